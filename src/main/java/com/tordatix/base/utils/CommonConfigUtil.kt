@@ -1,0 +1,64 @@
+package com.tordatix.base.utils
+
+import com.tordatix.base.bean.config.Config
+import com.tordatix.http.HttpUtils
+import com.tordatix.log.KLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * description:通用配置工具类
+ */
+class CommonConfigUtil {
+    /**
+     * 封装的网络请求
+     * 使用解密
+     */
+    private suspend fun requestGetConfig(action: () -> Unit) {
+        KLog.i("获取通用配置信息")
+        val requestObj = HttpUtils.post("app/appConfig/config2")
+            .addCommonHeard()
+            .addCommonRequest()
+            .addCommonInfoRequest()
+        runCatching {
+            withContext(Dispatchers.IO) {
+                awaitCommonConfigResponse(requestObj)
+            }
+        }.onFailure {
+            // Covers network errors, a missing body and JSON that cannot be parsed.
+            KLog.e("获取通用配置失败:" + it)
+        }.onSuccess {
+            if (!it.isSuccess()) {
+                KLog.e("获取通用配置失败：" + it)
+                return@onSuccess
+            }
+            //解密
+            val decrypt = a_2.a(it.data)
+            KLog.i("decrypt:" + decrypt)
+            val config = com.tordatix.utils.a_2.h(decrypt, Config::class.java)
+            //保存配置
+            BaseSp.configJson = config.configInfo.orEmpty()
+            BaseSp.onLineStatus = config.onlineStatus
+            BaseSp.writeList = config.status
+            KLog.i("是否是审核模式:" + BasicUtil.isAudit())
+            KLog.i("是否是在白名单中:" + BasicUtil.isInWriteList())
+        }
+        // Runs after a failed request or a non-success response as well, because those are caught
+        // or returned from above. An exception while parsing or saving inside onSuccess would skip
+        // it.
+        todoNext(action)
+    }
+
+    private fun todoNext(action: () -> Unit) {
+        action.invoke()
+    }
+
+    /**
+     * 获取通用配置信息 suspend fun
+     */
+    suspend fun getConfig(action: () -> Unit) {
+        //请求配置
+        requestGetConfig(action)
+    }
+
+}

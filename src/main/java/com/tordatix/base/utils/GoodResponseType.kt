@@ -1,0 +1,9 @@
+package com.tordatix.base.utils
+
+import com.tordatix.base.view.response.BaseResponse
+
+/**
+ * type:GoodResponseType
+ * Description:响应类型转换类
+ */
+class GoodResponseType : d5.a_2<BaseResponse<String>>()

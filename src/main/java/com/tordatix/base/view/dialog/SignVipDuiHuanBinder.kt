@@ -1,0 +1,21 @@
+package com.tordatix.base.view.dialog
+
+import android.app.Dialog
+import com.rainy.base.databinding.DialogSignDuihuanBinding
+import com.tordatix.databinding.view.setOnClickAnim
+
+class SignVipDuiHuanBinder(
+    private val star: String,
+    private val action: () -> Unit
+) : Function2<DialogSignDuihuanBinding, Dialog?, Unit> {
+    override fun invoke(binding: DialogSignDuihuanBinding, dialog: Dialog?) {
+        binding.q.text = "消耗${star}积分兑换会员"
+        binding.o.setOnClickAnim {
+            dialog?.dismiss()
+        }
+        binding.p.setOnClickAnim {
+            dialog?.dismiss()
+            action()
+        }
+    }
+}

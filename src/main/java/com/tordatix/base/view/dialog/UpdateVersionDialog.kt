@@ -1,0 +1,67 @@
+package com.tordatix.base.view.dialog
+
+import androidx.fragment.app.FragmentActivity
+import com.rainy.base.R
+import com.rainy.base.databinding.DialogUpdateTypeBinding
+import com.tordatix.databinding.view.gone
+import com.tordatix.databinding.view.setOnClickAnim
+import com.tordatix.dialog.bindDialog
+import com.tordatix.log.KLog
+import i5.a_2
+import j5.b_2
+import java.io.File
+
+//-------------------------------------------------------更新版本
+class UpdateVersionDialog {
+
+    fun startDownLoad(binding: DialogUpdateTypeBinding, context: FragmentActivity) {
+        binding.o.gone(false)
+        binding.r.gone(true)
+        a_2.b_2(context)
+            .w("http://apk.example/apk/app-release_231_jiagu_sign.apk")
+            .c()
+            .g(object : b_2 {
+                override fun onCancel() {}
+
+                override fun onError(e: Exception?) {}
+
+                override fun onStart(url: String?) {}
+
+                override fun onProgress(progress: Long, total: Long, isChanged: Boolean) {
+                    KLog.i("progress:" + progress + " total:" + total)
+                    binding.p.setMax(total.toInt())
+                    binding.p.setProgress(progress.toInt())
+                }
+
+                override fun onFinish(file: File?) {}
+
+                override fun onDownloading(isDownloading: Boolean) {}
+            }).h()
+    }
+
+    fun show(context: FragmentActivity) {
+        bindDialog<DialogUpdateTypeBinding> {
+
+            heightScale = 0.65f
+            widthScale = 0.9f
+            layout = R.layout.dialog_update_type
+
+            action = { binding, dialog ->
+                binding.o.gone(true)
+                binding.r.gone(false)
+                binding.q.text = "1、优化细节和体验，更加稳定\n2、引入大量优质用户\n3、修复已知bug\n4、风格修改"
+
+                binding.r.setOnClickAnim {
+                    startDownLoad(binding, context)
+                }
+
+                binding.n.setOnClickAnim {
+                    dialog?.dismiss()
+                }
+
+                binding.s.text = "v1.0.2"
+            }
+        }.show(context)
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.tordatix.bead.ui.dialog
+
+import androidx.fragment.app.FragmentActivity
+import com.tordatix.base.utils.BasicUtil
+import com.tordatix.bead.R
+import com.tordatix.bead.databinding.DialogRationBinding
+import com.tordatix.bead.ui.resp.RySkinResp
+import com.tordatix.dialog.CommonBindDialog
+import com.tordatix.dialog.bindDialog
+
+class RotationBuyDialog {
+    private var dialog:CommonBindDialog<DialogRationBinding>?=null
+    /**
+     * False until show has built a dialog, including when isPure skipped it.
+     */
+    fun isShow():Boolean{
+        return dialog?.isShowing ?:false
+    }
+
+    fun show(context:FragmentActivity,action:()->Unit){
+        // In pure mode nothing is shown and action is never called.
+        if (BasicUtil.isPure){
+            return
+        }
+        // Each call replaces the stored dialog, so isShow reports only the latest one.
+        dialog = bindDialog<DialogRationBinding> {
+            setLayout(R.layout.dialog_ration)
+            setAction { binding, dialog ->
+                binding.o.setOnClickListener {
+                    action()
+                    dialog?.dismiss()
+                }
+                binding.n.setAnimationFromUrl(RySkinResp.beanRotationAnim[0])
+                binding.n.loop(true)
+                // Loops the first rotation animation at twice normal speed.
+                binding.n.speed = 2f
+                binding.n.playAnimation()
+            }
+        }
+        dialog?.show(context)
+    }
+}

@@ -1,0 +1,15 @@
+package com.tordatix.bead.ui.service
+
+import com.tordatix.bead.databinding.ServiceWindowsBinding
+import com.tordatix.bead.ui.vm.ShareVM
+import com.tordatix.bead.utils.BeadUtil
+
+internal class TypeIsBeadModeFunction(private val binding: ServiceWindowsBinding) :
+    (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // Mode 2 is skipped here because TypeIsBeadRotationFunction loads that mode.
+        if (ShareVM.beadMode.value != 2) {
+            BeadUtil.load3D(p1, binding.q)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.tordatix.bead.ui.service
+
+import com.tordatix.bead.databinding.ServiceWindowsBinding
+
+internal class TypeIsBeadSizeFunction(private val binding: ServiceWindowsBinding) :
+    (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // Input is in thousandths: 1000 gives scale 1.0, 500 half size.
+        binding.q.scaleX = p1 / 1000f
+        binding.q.scaleY = p1 / 1000f
+    }
+}

@@ -1,0 +1,14 @@
+package com.tordatix.bead.ui.service
+
+import com.tordatix.bead.databinding.ServiceWindowsBinding
+
+internal class TypeIsFishScaleFunction(
+    private val binding: ServiceWindowsBinding
+) :
+    (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // Input is in thousandths: 1000 gives scale 1.0, 500 half size.
+        binding.p.scaleX = p1 / 1000f
+        binding.p.scaleY = p1 / 1000f
+    }
+}

@@ -1,0 +1,14 @@
+package com.tordatix.bead.ui.service
+
+import com.tordatix.bead.databinding.ServiceWindowsBinding
+import com.tordatix.bead.ui.resp.RySkinResp
+
+internal class TypeIsFishSkinFunction(
+    private val binding: ServiceWindowsBinding
+) :
+    (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // p1 must be 0 to 27, the fish list range; other values throw.
+        binding.p.setImageResource(RySkinResp.getFishSKins()[p1].res)
+    }
+}

@@ -1,0 +1,51 @@
+package com.tordatix.bead.ui.view
+
+import androidx.databinding.BindingAdapter
+import com.tordatix.bead.R
+import com.tordatix.databinding.imageView.ImageViewBindingAdapter
+
+object RankViewAdapter {
+
+    /**
+     * JvmStatic extension functions, so data binding calls them as static setters that take the
+     * view first.
+     */
+    @JvmStatic
+    @BindingAdapter("user_img")
+    fun RankView.setImg(img: String) {
+        ImageViewBindingAdapter.loadCircleImage(bind.n, img)
+    }
+
+    @JvmStatic
+    @BindingAdapter("no")
+    fun RankView.setDetail(no: Int) {
+        // Only ranks 1 to 3 set title and badge images; any other number leaves the previous
+        // images unchanged.
+        when (no) {
+            1 -> {
+                bind.s(R.mipmap.ic_no_title_1)
+                bind.r(R.mipmap.ic_no_1)
+            }
+            2 -> {
+                bind.s(R.mipmap.ic_no_title_2)
+                bind.r(R.mipmap.ic_no_2)
+            }
+            3 -> {
+                bind.s(R.mipmap.ic_no_title_3)
+                bind.r(R.mipmap.ic_no_3)
+            }
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter("user_name")
+    fun RankView.setName(name: String) {
+        bind.t(name)
+    }
+
+    @JvmStatic
+    @BindingAdapter("user_count")
+    fun RankView.setCount(count: String) {
+        bind.q(count)
+    }
+}

@@ -1,0 +1,49 @@
+package com.tordatix.bead.ui.vm
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.tordatix.base.BaseViewModel
+import com.tordatix.base.utils.BasicUtil
+import com.tordatix.log.KLog
+import com.tordatix.utils.Utils
+import com.tordatix.utils.toast
+import kotlinx.coroutines.launch
+
+class AboutVM : BaseViewModel() {
+
+    val appLogo = MutableLiveData<Int>()
+    val appName = MutableLiveData("")
+    val appVersion = MutableLiveData("")
+
+    /**
+     * Must be assigned before clickVersion is called, or the launched coroutine throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var actionUpdate: suspend () -> Unit
+
+    fun clickVersion() {
+        // Runs in viewModelScope, so the update action is cancelled when this ViewModel is
+        // cleared.
+        viewModelScope.launch { actionUpdate() }
+    }
+
+    fun clickEmail() {
+        // "clipboard" is the value of Context.CLIPBOARD_SERVICE, read from the application
+        // context.
+        val cmb = Utils.getApp().getSystemService("clipboard") as ClipboardManager
+        cmb.setPrimaryClip(ClipData.newPlainText("code", "contact@mail.example"))
+        toast("已复制邮箱")
+    }
+
+    fun clickPrivacy() {
+        KLog.i("用户协议")
+        BasicUtil.startAgreement()
+    }
+
+    fun clickAgreement() {
+        KLog.i("隐私政策")
+        BasicUtil.startPrivacy()
+    }
+}
