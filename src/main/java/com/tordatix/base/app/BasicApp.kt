@@ -16,7 +16,7 @@ import com.tordatix.basic.AppConfig
 import com.tordatix.basic.AppPlugin
 import com.tordatix.log.KLog
 import com.tordatix.utils.BaseActManager
-import com.tordatix.utils.appName
+import com.tordatix.utils.getAppName
 import com.tordatix.utils.appVersionCode
 import com.tordatix.utils.appVersionName
 import com.tordatix.utils.deviceId
@@ -115,7 +115,7 @@ abstract class BasicApp : BaseApp(), k_2.a_2 {
                 val res = System.currentTimeMillis() - inBackGroundTime
                 if (res >= AppConfig.backTime) {
                     KLog.i("在后台超过${AppConfig.backTime} 热启动")
-                    if (BasicUtil.isPure) {
+                    if (BasicUtil.isPure()) {
                         return@ActivityLifecycleListener
                     }
                     startAct(clazz = getSplash(), action = { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
@@ -139,12 +139,12 @@ abstract class BasicApp : BaseApp(), k_2.a_2 {
      */
     override fun crashCollectAppInfo(infos: MutableMap<String, String?>?) {
         KLog.i("收集APP信息")
-        infos?.put("名称", appName)
+        infos?.put("名称", getAppName())
         infos?.put("包名", packageName)
         infos?.put("渠道", AppConfig.channel)
         infos?.put("版本", "${appVersionName}($appVersionCode)")
-        infos?.put("审核模式", if (BasicUtil.isAudit) "审核" else "线上")
-        infos?.put("是否在白名单中", if (BasicUtil.isInWriteList) "在" else "不在")
+        infos?.put("审核模式", if (BasicUtil.isAudit()) "审核" else "线上")
+        infos?.put("是否在白名单中", if (BasicUtil.isInWriteList()) "在" else "不在")
         infos?.put(
             "是否关闭广告",
             if (BasicUtil.isAdClose) "无广告" else "有广告"
@@ -156,7 +156,7 @@ abstract class BasicApp : BaseApp(), k_2.a_2 {
      */
     override fun crashCollectUserInfo(infos: MutableMap<String, String?>?) {
         KLog.i("收集用户信息")
-        infos?.put("设备号", deviceId)
+        infos?.put("设备号", com.tordatix.utils.deviceId) // not Context.getDeviceId()
         infos?.put("用户ID", BasicUtil.userId)
         infos?.put("昵称", CommonUserVM.userNickName.value ?: "")
         infos?.put("openId", CommonUserVM.openId.value ?: "")
@@ -172,7 +172,7 @@ abstract class BasicApp : BaseApp(), k_2.a_2 {
         )
         infos?.put(
             "是否登录",
-            if (BasicUtil.isLogin) "已登录" else "未登录"
+            if (BasicUtil.isLogin()) "已登录" else "未登录"
         )
     }
 }

@@ -67,6 +67,9 @@ object CommonRequestConstant {
     /**账号信息*/
     const val URL_USER_INFO = "${PLEX}appUser/info/v1"
 
+    /**功德排行*/
+    const val URL_RANK = "${PLEX}appRank/list/v1"
+
     /**
      * 埋点数据收集
      */

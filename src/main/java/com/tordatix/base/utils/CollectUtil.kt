@@ -15,7 +15,7 @@ import com.tordatix.base.bean.user.login.UserLoginBean
 import com.tordatix.base.config.CommonCollectConfig
 import com.tordatix.base.enums.CollectType
 import com.tordatix.core.request.execute
-import com.tordatix.core.request.getCoreService
+import com.tordatix.core.request.coreService
 import com.tordatix.http.HttpManager
 import com.tordatix.http.HttpUtils
 import com.tordatix.http.request.addParam
@@ -115,11 +115,11 @@ class CollectUtil{
             val config = CommonCollectConfig(
                 eventType = collectType ,//事件
                 phoneTime = System.currentTimeMillis(),//当前时间
-                power = getBatteryLevel(Utils.getApp()),//当前电量
-                charging = if (isCharging(Utils.getApp())) 1 else 0,//正在充电
-                isDoubleSim = if (isDoubleSimInserted(Utils.getApp())) 1 else 0, // 是否插入双卡
-                isDisturbModel = if (isDisturbMode(Utils.getApp())) 1 else 0, // 是否处于勿扰模式
-                isDarkModel = if (isDarkMode(Utils.getApp())) 1 else 0, // 是否处于暗色模式
+                power = getBatteryLevel(Utils.app),//当前电量
+                charging = if (isCharging(Utils.app)) 1 else 0,//正在充电
+                isDoubleSim = if (isDoubleSimInserted(Utils.app)) 1 else 0, // 是否插入双卡
+                isDisturbModel = if (isDisturbMode(Utils.app)) 1 else 0, // 是否处于勿扰模式
+                isDarkModel = if (isDarkMode(Utils.app)) 1 else 0, // 是否处于暗色模式
                 isWifi = if (WifiUtil.isConnectedToWifi()) 1 else 0, // 是否处于WIFI状态
             )
             return config
@@ -161,7 +161,7 @@ class CollectUtil{
                 // The launching coroutine runs on the main dispatcher, so the blocking call is
                 // moved to IO here.
                 withContext(Dispatchers.IO) {
-                    val response = request.execute(getCoreService())
+                    val response = request.execute(coreService)
                     val body = response.body()
                         ?: throw Throwable("request body is null")
 
@@ -169,7 +169,7 @@ class CollectUtil{
                         body.string() as UserLoginBean
                     } else {
                         val type = object : TypeToken<UserLoginBean>() {}.type
-                        HttpManager.getGson().fromJson<UserLoginBean>(body.string(), type)
+                        HttpManager.gson.fromJson<UserLoginBean>(body.string(), type)
                     }
                     result
                 }

@@ -6,4 +6,4 @@ import com.tordatix.base.view.response.BaseResponse
  * type:CommonConfigResponseType
  * Description:响应类型转换类
  */
-class CommonConfigResponseType : d5.a_2<BaseResponse<String>>()
+class CommonConfigResponseType : com.google.gson.reflect.TypeToken<BaseResponse<String>>()

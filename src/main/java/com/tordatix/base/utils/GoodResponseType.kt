@@ -6,4 +6,4 @@ import com.tordatix.base.view.response.BaseResponse
  * type:GoodResponseType
  * Description:响应类型转换类
  */
-class GoodResponseType : d5.a_2<BaseResponse<String>>()
+class GoodResponseType : com.google.gson.reflect.TypeToken<BaseResponse<String>>()

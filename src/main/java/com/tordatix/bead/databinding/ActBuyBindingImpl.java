@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickCallback;
 
-import com.tordatix.base.view.dto.PriceDTO;
+import com.tordatix.bead.dto.PriceDTO;
 import com.tordatix.base.view.vm.PriceVM;
 import com.tordatix.bead.R;
 import com.tordatix.bead.ui.vm.BuyVM;

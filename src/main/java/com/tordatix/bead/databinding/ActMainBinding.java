@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ import com.tordatix.bead.ui.vm.ShareVM;
 import eightbitlab.com.blurview.BlurView;
 
 /**
- * Binding for R.layout.act_main. It exposes nine views and two bound models, shareVM and mainVM.
+ * Binding for R.layout.act_main. It exposes eleven views and two bound models, shareVM and mainVM.
  */
 public abstract class ActMainBinding extends ViewDataBinding {
     @NonNull
@@ -45,6 +46,10 @@ public abstract class ActMainBinding extends ViewDataBinding {
     public final BlurView blurView;
     @NonNull
     public final ViewPager2 viewPager;
+    @NonNull
+    public final FrameLayout fgSetting;
+    @NonNull
+    public final ImageView imgSetting;
 
     @Bindable
     public ShareVM shareVM;
@@ -56,7 +61,7 @@ public abstract class ActMainBinding extends ViewDataBinding {
      * arguments of the same type, such as the two FrameLayouts, still compiles but binds the wrong
      * views.
      */
-    public ActMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout rootFrame, DrawerLayout drawerLayout, FrameLayout contentFrame, AppCompatImageView ivLogo, ConstraintLayout clMain, TabLayout tabLayout, LinearLayoutCompat bottomBar, BlurView blurView, ViewPager2 viewPager) {
+    public ActMainBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout rootFrame, DrawerLayout drawerLayout, FrameLayout contentFrame, AppCompatImageView ivLogo, ConstraintLayout clMain, TabLayout tabLayout, LinearLayoutCompat bottomBar, BlurView blurView, ViewPager2 viewPager, FrameLayout fgSetting, ImageView imgSetting) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootFrame = rootFrame;
         this.drawerLayout = drawerLayout;
@@ -67,6 +72,8 @@ public abstract class ActMainBinding extends ViewDataBinding {
         this.bottomBar = bottomBar;
         this.blurView = blurView;
         this.viewPager = viewPager;
+        this.fgSetting = fgSetting;
+        this.imgSetting = imgSetting;
     }
 
     /**

@@ -4,7 +4,7 @@ package com.tordatix.bead.dto
  * id defaults to the current time in milliseconds, so objects created within one millisecond get
  * the same id.
  */
-data class RyBeadDTO(
+data class RySkinDTO(
 
     var id: Long = System.currentTimeMillis(),
 

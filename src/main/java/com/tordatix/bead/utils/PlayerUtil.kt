@@ -1,20 +1,21 @@
 package com.tordatix.bead.utils
 
 import android.net.Uri
-import com.google.android.exoplayer2.b0_2
-import com.google.android.exoplayer2.d3_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.tordatix.bead.ui.vm.ShareVM
 import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
 
 object PlayerUtil {
-    lateinit var mMyPlayer: b0_2
-    lateinit var mBgPlayer: b0_2
+    lateinit var mMyPlayer: ExoPlayer
+    lateinit var mBgPlayer: ExoPlayer
     private var mLastName:String? = null
 
     init {
-        mMyPlayer = b0_2.c_2(Utils.app).w()
-        mBgPlayer = b0_2.c_2(Utils.app).w()
+        mMyPlayer = ExoPlayer.Builder(Utils.app).build()
+        mBgPlayer = ExoPlayer.Builder(Utils.app).build()
         observerBgEnable()
         observerVolume()
         mLastName = ""
@@ -23,10 +24,10 @@ object PlayerUtil {
     private fun observerVolume() {
         // 音量为 0~100，播放器音量为 0~1
         ShareVM.clickVolume.observeForever {
-            mMyPlayer.g(it / 100F)
+            mMyPlayer.volume = it / 100F
         }
         ShareVM.bgVolume.observeForever {
-            mBgPlayer.g(it / 100F)
+            mBgPlayer.volume = it / 100F
         }
     }
 
@@ -40,11 +41,11 @@ object PlayerUtil {
         // The item is only replaced, and the volume only reapplied, when the name differs;
         // otherwise the loaded item is reused.
         if(name != mLastName){
-            val mixedMediaItem = d3_2.d(Uri.parse(name))
-            mMyPlayer!!.g1(mixedMediaItem)
-            mMyPlayer!!.F()
+            val mixedMediaItem = MediaItem.fromUri(Uri.parse(name))
+            mMyPlayer!!.setMediaItem(mixedMediaItem)
+            mMyPlayer!!.prepare()
             // Volume 50 gives 0.5F; an unset volume gives 1F.
-            mMyPlayer!!.g(ShareVM.clickVolume.value?.div(100F) ?: 1F)
+            mMyPlayer!!.volume = ShareVM.clickVolume.value?.div(100F) ?: 1F
         }
 
         // Already playing means a repeat call does not restart the sound.
@@ -77,13 +78,16 @@ object PlayerUtil {
 
     fun prepareBg(url: String) {
         KLog.i("播放背景音乐 url:$url enable:${ShareVM.bgMusicEnable.value}")
-        val mixedMediaItem = d3_2.d(Uri.parse(url))
-        mBgPlayer!!.g1(mixedMediaItem)
-        mBgPlayer!!.X1(2)
-        mBgPlayer!!.F()
+        val mixedMediaItem = MediaItem.fromUri(Uri.parse(url))
+        mBgPlayer!!.setMediaItem(mixedMediaItem)
+        mBgPlayer!!.repeatMode = Player.REPEAT_MODE_ALL
+        mBgPlayer!!.prepare()
     }
 
 
     private fun observerBgEnable() {
+        ShareVM.bgMusicEnable.observeForever {
+            if (it) playBg() else pauseBg()
+        }
     }
 }

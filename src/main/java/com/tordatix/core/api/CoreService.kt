@@ -2,22 +2,22 @@ package com.tordatix.core.api
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import retrofit2.b0_2
-import v6.a_2
-import v6.b_2
-import v6.d
-import v6.e_2
-import v6.f
-import v6.i_2
-import v6.j_2
-import v6.l_2
-import v6.o_2
-import v6.p_2
-import v6.r_2
-import v6.s_2
-import v6.u_2
-import v6.w_2
-import v6.y_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.PartMap
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 interface CoreService {
 
@@ -26,71 +26,72 @@ interface CoreService {
      * 单个 POST 请求
      * @param params 参数对
      */
-    @e_2
-    @o_2("{path}")
+    @FormUrlEncoded
+    @POST("{path}")
     suspend fun doPost(
-        @s_2("path", encoded = true) path: String,
-        @j_2 headers: HashMap<String, String>,
-        @d params: HashMap<String, Any>,
-    ): b0_2<ResponseBody>
+        @Path("path", encoded = true) path: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @FieldMap params: HashMap<String, Any>,
+    ): Response<ResponseBody>
 
 
     /**
      * 单个 POST 请求
      */
-    @w_2
-    @o_2("{path}")
-    suspend fun doBody(@s_2("path", encoded = true) path: String, @j_2 headers: HashMap<String, String>, @a_2 body: RequestBody): b0_2<ResponseBody>
+    @Streaming
+    @POST("{path}")
+    suspend fun doBody(@Path("path", encoded = true) path: String, @HeaderMap headers: HashMap<String, String>, @Body body: RequestBody): Response<ResponseBody>
 
 
     /**
      * 单个GET 请求
      */
-    @w_2
-    @f
+    @Streaming
+    @GET
     suspend fun doGet(
-        @j_2 headers: HashMap<String, String>,
-        @y_2 url: String,
-    ): b0_2<ResponseBody>
+        @HeaderMap headers: HashMap<String, String>,
+        @Url url: String,
+    ): Response<ResponseBody>
 
     /**
      * 单个 DELETE 请求
      * @param maps 参数对
      */
-    @b_2
+    @DELETE
     suspend fun doDelete(
-        @y_2 path: String,
-        @j_2 headers: HashMap<String, String>,
-        @u_2 maps: Map<String, Any>,
-    ): b0_2<ResponseBody>
+        @Url path: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @QueryMap maps: Map<String, Any>,
+    ): Response<ResponseBody>
 
     /**
      * 单个 PUT 请求
      * @param maps 参数对
      */
-    @p_2
+    @FormUrlEncoded
+    @PUT
     suspend fun doPut(
-        @y_2 path: String,
-        @j_2 headers: HashMap<String, String>,
-        @d maps: HashMap<String, Any>,
-    ): b0_2<ResponseBody>
+        @Url path: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @FieldMap maps: HashMap<String, Any>,
+    ): Response<ResponseBody>
 
     /**
      * 文件上传
      */
-    @l_2
-    @o_2
+    @Multipart
+    @POST
     suspend fun upload(
-        @y_2 url: String,
-        @j_2 headers: HashMap<String, String>,
-        @u_2 maps: Map<String, @JvmSuppressWildcards Any>,
-        @r_2 files: Map<String, @JvmSuppressWildcards RequestBody>,
-    ): b0_2<ResponseBody>?
+        @Url url: String,
+        @HeaderMap headers: HashMap<String, String>,
+        @QueryMap maps: Map<String, @JvmSuppressWildcards Any>,
+        @PartMap files: Map<String, @JvmSuppressWildcards RequestBody>,
+    ): Response<ResponseBody>?
 
 
-    @f
-    @w_2
-    fun download(@i_2("RANGE") start: String, @y_2 url: String): retrofit2.b_2<ResponseBody>
+    @GET
+    @Streaming
+    fun download(@Header("RANGE") start: String, @Url url: String): retrofit2.Call<ResponseBody>
 
 
 

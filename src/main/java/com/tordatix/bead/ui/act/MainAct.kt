@@ -33,7 +33,7 @@ import com.tordatix.bead.ui.vm.ShareVM
 import com.tordatix.bead.utils.AdSkinUtil
 import com.tordatix.bead.utils.ClickAutoUtil
 import com.tordatix.bead.utils.InvertUtil
-import com.tordatix.databinding.view.ViewBindingAdapter.gone
+import com.tordatix.databinding.view.gone
 import com.tordatix.databinding.view.ViewBindingAdapter.goneAlphaAnimation
 import com.tordatix.databinding.view.ViewBindingAdapter.goneAlphaWidthWidthAnimation
 import com.tordatix.databinding.view.ViewBindingAdapter.visibleAlphaAnimation
@@ -86,8 +86,8 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
     override fun getContentViewId() = R.layout.act_main
 
     override fun doDataBind() {
-        binding.mainVM = viewModel
-        binding.shareVM = ShareVM
+        binding.setMainVM(viewModel)
+        binding.setShareVM(ShareVM)
     }
 
     //在onCrete方法可以使用，尽量简单化
@@ -130,6 +130,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
             ClickAutoUtil.removeLoop()
             InvertUtil.release()
             ClickAutoUtil.clickAction = {
+                ShareVM.autoClick.value = true
             }
             when (it) {
                 2 -> {
@@ -140,6 +141,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
                 }
                 4 -> {
                     InvertUtil.actionEnd = {
+                        ClickAutoUtil.isInvertStop = true
                     }
                     // Mode 4 reuses the chosen invert time and falls back to 5 minutes when none
                     // is set.
@@ -215,7 +217,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
             it.isNullOrEmpty().not()
         }?.let {
             // toInt() throws NumberFormatException if the configured value is not a plain integer.
-            AdSkinUtil.setMaxAdSize(it.toInt())
+            AdSkinUtil.maxAdSize = it.toInt()
         }
     }
 
@@ -369,10 +371,8 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
         BuyDialog().showDialog(this, AdSkinUtil.size, {
             startAct(BuyAct::class.java)
         }) {
-            BasicUtil.adReward(this@MainAct, callback = {
-                AdSkinUtil.savePreferenceSize(AdSkinUtil.preferenceSize?.size?.plus(1)?.also {
-                    AdSkinUtil.addSize(it)
-                })
+            BasicUtil.adReward(this@MainAct, finish = {
+                AdSkinUtil.adOpen(AdSkinUtil.currentSelectType, AdSkinUtil.currentSelectIndex)
                 BasicUtil.showShortToast("奖励成功，感谢使用~~")
             })
         }

@@ -32,8 +32,8 @@ class FishViewFactory {
         }
 
         private fun getFish(index: Int): Int {
-            // index must lie within fishSKins, otherwise this throws IndexOutOfBoundsException.
-            return RySkinResp.fishSKins[index].res
+            // index must lie within getFishSKins(), otherwise this throws IndexOutOfBoundsException.
+            return RySkinResp.getFishSKins()[index].res
         }
 
         fun createNormal(context: Context, index: Int): View {
@@ -51,7 +51,7 @@ class FishViewFactory {
         }
 
         fun getBead(index: Int): Int {
-           return RySkinResp.beadSKins[index].res
+           return RySkinResp.getBeadSKins()[index].res
         }
 
         fun getBg(index:Int):Int{
@@ -59,7 +59,7 @@ class FishViewFactory {
         }
 
         fun getBurn(index: Int):Int{
-            return RySkinResp.brunSkins[index].res
+            return RySkinResp.getBrunSkins()[index].res
         }
     }
 }

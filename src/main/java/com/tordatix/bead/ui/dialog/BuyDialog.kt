@@ -12,12 +12,12 @@ import com.tordatix.utils.toast
 class BuyDialog {
     fun showDialog(act: FragmentActivity, size: Int, actionBuy: () -> Unit, actionAd: () -> Unit) {
         bindDialog<DialogBuyBinding> {
-            setLayout(R.layout.dialog_buy)
-            setRadius(20f)
-            setWidthScale(0.7f)
+            layout = R.layout.dialog_buy
+            radius = 20f
+            widthScale = 0.7f
             // The unlock button's label and behaviour depend on isFreeWithGood; the buy button is
             // the same in both cases.
-            setAction { binding, dialog ->
+            action = { binding, dialog ->
                 if (BasicUtil.isFreeWithGood) {
                     binding.p.setText("好评解锁")
                     binding.n.setText("立即解锁")

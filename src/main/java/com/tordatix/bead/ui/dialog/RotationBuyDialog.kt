@@ -19,13 +19,13 @@ class RotationBuyDialog {
 
     fun show(context:FragmentActivity,action:()->Unit){
         // In pure mode nothing is shown and action is never called.
-        if (BasicUtil.isPure){
+        if (BasicUtil.isPure()){
             return
         }
         // Each call replaces the stored dialog, so isShow reports only the latest one.
         dialog = bindDialog<DialogRationBinding> {
-            setLayout(R.layout.dialog_ration)
-            setAction { binding, dialog ->
+            layout = R.layout.dialog_ration
+            this.action = { binding, dialog ->
                 binding.o.setOnClickListener {
                     action()
                     dialog?.dismiss()

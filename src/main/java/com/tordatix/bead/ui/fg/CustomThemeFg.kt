@@ -84,7 +84,7 @@ class CustomThemeFg(var type:Int = 0) :
 
     override fun doDataBind() {
         binding.commonUserVM = CommonUserVM
-        binding.customVM = getViewModel()
+        binding.customVM = viewModel
         binding.appVM = appVM
         binding.shareVM = ShareVM
         viewModel.type.value = type
@@ -113,7 +113,7 @@ class CustomThemeFg(var type:Int = 0) :
             binding.tvStopInvert.text = "敲击间隔(${temp.toDouble()})秒"
         }
         //当前倒计时计算
-        InvertUtil.setActionInvertTime {
+        InvertUtil.actionInvertTime = {
             // Parts are not zero-padded, so 1 minute 5 seconds shows as "1:5".
             binding.tvStopTime.text = "${it.minutes}:${it.seconds}"
         }

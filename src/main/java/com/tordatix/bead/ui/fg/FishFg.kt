@@ -15,7 +15,7 @@ class FishFg : BaseMVVMFragment<FgFishBinding, FishVM>() {
     override fun createViewModel(): FishVM = FishVM()
 
     override fun doDataBind() {
-        binding.fishVM = getViewModel()
+        binding.fishVM = viewModel
         binding.shareVM = ShareVM
     }
     private fun addSkin(){

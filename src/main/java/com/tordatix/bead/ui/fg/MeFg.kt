@@ -14,7 +14,7 @@ import com.tordatix.databinding.view.ViewBindingAdapter
 
 class MeFg : BaseMVVMFragment<FgMeBinding, MeVM>() {
     private val meVM:MeVM by lazy {
-        MeVM()
+        MeVM { requireActivity() }
     }
     private val appVM: AppVM by lazy {
         AppVM()
@@ -28,7 +28,7 @@ class MeFg : BaseMVVMFragment<FgMeBinding, MeVM>() {
     override fun createViewModel(): MeVM = meVM
 
     override fun doDataBind() {
-        binding.meVM=getViewModel()
+        binding.meVM=viewModel
         binding.shareVM=ShareVM
         binding.appVM=appVM
         binding.commonUserVM=CommonUserVM
@@ -40,7 +40,7 @@ class MeFg : BaseMVVMFragment<FgMeBinding, MeVM>() {
     override fun onResume() {
         super.onResume()
         //纯净模式下隐藏VIP布局
-        ViewBindingAdapter.gone(binding.llVip, BasicUtil.isPure())
+        ViewBindingAdapter.gone(binding.bottomLayout, BasicUtil.isPure())
     }
     @SuppressLint("SetTextI18n")
     override fun onViewCreated() {

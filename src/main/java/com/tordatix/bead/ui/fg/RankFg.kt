@@ -10,7 +10,7 @@ import com.tordatix.bead.ui.vm.RankVM
 
 import java.text.DecimalFormat
 
-class RankFg(private val isToday: Boolean) : BaseMVVMFragment<FgRankBinding, RankVM>() {
+class RankFg(private val isToday: Boolean = true) : BaseMVVMFragment<FgRankBinding, RankVM>() {
     private var decimalFormat:DecimalFormat = DecimalFormat("0.00")
 
     override fun getContentViewId(): Int {
@@ -22,21 +22,21 @@ class RankFg(private val isToday: Boolean) : BaseMVVMFragment<FgRankBinding, Ran
     }
 
     override fun doDataBind() {
-        binding.rankVM = getViewModel()
+        binding.rankVM = viewModel
     }
 
     private fun setRank(rankView: RankView,item: RankBeanItem){
-        RankViewAdapter.setName(rankView, item.nickname?:"")
-        RankViewAdapter.setImg(rankView, item.avatarUrl ?:"")
+        with(RankViewAdapter) { rankView.setName(item.nickname?:"") }
+        with(RankViewAdapter) { rankView.setImg(item.avatarUrl ?:"") }
         val dayMerit = item.dayMerit ?: "0"
         // toInt() throws on a non-numeric dayMerit. Null counts as "0". Exactly 10000 is still
         // shown in full.
         if(dayMerit.toInt()>10000){
             // For example, 12345 / 10000F = 1.2345, which shows as "1.23w".
             val count = dayMerit.toInt()/10000F
-            RankViewAdapter.setCount(rankView, decimalFormat.format(count)+"w")
+            with(RankViewAdapter) { rankView.setCount(decimalFormat.format(count)+"w") }
         }else{
-            RankViewAdapter.setCount(rankView, dayMerit)
+            with(RankViewAdapter) { rankView.setCount(dayMerit) }
         }
     }
 
@@ -46,15 +46,15 @@ class RankFg(private val isToday: Boolean) : BaseMVVMFragment<FgRankBinding, Ran
             when(index){
                 0-> {
                     //第一名
-                    setRank(binding.rank1,item)
+                    setRank(binding.rankViewA,item)
                 }
                 1-> {
                     //第二名
-                    setRank(binding.rank2,item)
+                    setRank(binding.rankViewB,item)
                 }
                 2-> {
                     //第三名
-                    setRank(binding.rank3,item)
+                    setRank(binding.rankViewC,item)
                 }
             }
         }

@@ -105,12 +105,12 @@ object RySkinResp {
     // The first skin of each list is never locked
     fun getBeadRotation(): List<RySkinDTO> {
         // A skin is locked unless it is at index 0, BasicUtil.isPure() is true, or isAdOpen
-        // reports its category and index as open. Status marks the entry equal to the current
+        // reports its category and index as open. isSelect marks the entry equal to the current
         // ShareVM index; a null or out-of-range index selects none.
         return beadRotationSkins.mapIndexed { index, res ->
             RySkinDTO(
-                status = index == ShareVM.beadSkinRotationIndex.value,
-                lock = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(3, index),
+                isSelect = index == ShareVM.beadSkinRotationIndex.value,
+                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(3, index),
                 res = res
             )
         }
@@ -122,8 +122,8 @@ object RySkinResp {
     fun getBeadSKins(): List<RySkinDTO> {
         return beadSkins.mapIndexed { index, res ->
             RySkinDTO(
-                status = index == ShareVM.beadSkinIndex.value,
-                lock = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(3, index),
+                isSelect = index == ShareVM.beadSkinIndex.value,
+                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(3, index),
                 res = res
             )
         }
@@ -135,8 +135,8 @@ object RySkinResp {
     fun getBrunSkins(): List<RySkinDTO> {
         return burnSkins.mapIndexed { index, res ->
             RySkinDTO(
-                status = index == ShareVM.burnSkinIndex.value,
-                lock = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(5, index),
+                isSelect = index == ShareVM.burnSkinIndex.value,
+                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(5, index),
                 res = res
             )
         }
@@ -149,8 +149,8 @@ object RySkinResp {
     fun getFishSKins(): List<RySkinDTO> {
         return fishSkins.mapIndexed { index, res ->
             RySkinDTO(
-                status = index == ShareVM.skinIndex.value,
-                lock = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(1, index),
+                isSelect = index == ShareVM.skinIndex.value,
+                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(1, index),
                 res = res
             )
         }

@@ -60,12 +60,12 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
             addTextView(binding)
             ShareVM.addCount()
             VibratorUtil.vibrate()
-            PlayerUtil.playFish()
+            PlayerUtil.playBead()
             binding.q.apply {
                 setRenderMode(RenderMode.HARDWARE)
                 // Resetting progress to 0 makes every tap start from the first frame.
                 progress = 0f
-                E()
+                playAnimation()
             }
         }
     }

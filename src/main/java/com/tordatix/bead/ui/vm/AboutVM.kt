@@ -32,7 +32,7 @@ class AboutVM : BaseViewModel() {
     fun clickEmail() {
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE, read from the application
         // context.
-        val cmb = Utils.getApp().getSystemService("clipboard") as ClipboardManager
+        val cmb = Utils.app.getSystemService("clipboard") as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText("code", "contact@mail.example"))
         toast("已复制邮箱")
     }

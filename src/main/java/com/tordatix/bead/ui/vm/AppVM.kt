@@ -18,7 +18,11 @@ class AppVM : BaseViewModel() {
      * Must be set before clickBeadMode(2) is called on a non-pure build, because the dialog is
      * shown on this activity.
      */
-    lateinit var actionAct: () -> FragmentActivity
+    private lateinit var actionAct: () -> FragmentActivity
+
+    fun setActionAct(action: () -> FragmentActivity) {
+        actionAct = action
+    }
 
     fun clickBuy() {
         startAct(BuyAct::class.java)

@@ -14,8 +14,8 @@ internal class ExitDialogSetup(private val type: Int, private val vm: AccountVM)
     (CommonBindDialog<DialogExitBinding>) -> Unit {
 
     override fun invoke(bindDialog: CommonBindDialog<DialogExitBinding>) {
-        bindDialog.setLayout(R.layout.dialog_exit)
-        bindDialog.setAction { binding: DialogExitBinding, dialog: Dialog? ->
+        bindDialog.layout = R.layout.dialog_exit
+        bindDialog.action = { binding: DialogExitBinding, dialog: Dialog? ->
             binding.n.setOnClickListener { dialog?.dismiss() }
             if (type == 0) binding.o.text = "是否退出登录?"
             else binding.o.text = "注销账号,您的功德将被清空,平台也会注销您的信息,是否确认注销?"

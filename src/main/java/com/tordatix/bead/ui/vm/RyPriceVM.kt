@@ -3,7 +3,7 @@ package com.tordatix.bead.ui.vm
 import android.graphics.Paint
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.tordatix.base.view.dto.PriceDTO
+import com.tordatix.bead.dto.PriceDTO
 import com.tordatix.base.view.vm.PriceVM
 import com.tordatix.bead.R
 import com.tordatix.bead.databinding.ItemPriceBinding
@@ -40,7 +40,7 @@ class RyPriceVM : PriceVM() {
             n.text = "¥$oriPriceF"
             val realPriceF = item.realPrice/100f
             //添加中间的线
-            n.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            n.paint.flags = n.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             o.text = "¥$realPriceF"
         }
     }

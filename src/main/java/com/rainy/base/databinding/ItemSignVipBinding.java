@@ -1,0 +1,13 @@
+package com.rainy.base.databinding;
+
+import android.view.View;
+
+/**
+ * Binding for R.layout.item_sign_vip: the layout is only its root, and nothing binds to it.
+ */
+public abstract class ItemSignVipBinding extends PlainBinding {
+
+    public ItemSignVipBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root);
+    }
+}

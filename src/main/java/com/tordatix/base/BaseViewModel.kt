@@ -1,0 +1,8 @@
+package com.tordatix.base
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Base of the app's view models.
+ */
+open class BaseViewModel : ViewModel()

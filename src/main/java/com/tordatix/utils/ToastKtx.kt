@@ -1,0 +1,3 @@
+package com.tordatix.utils
+
+fun String.toast() = toast(this)
