@@ -1,7 +1,7 @@
 package com.tordatix.base
 
 import android.content.ClipboardManager
-import android.net.Uri
+import android.content.ContentValues
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -164,26 +163,25 @@ class StateTest {
         assertEquals(1, ShadowToast.shownToastCount())
     }
 
-    /** A media row holding only its display name. */
-    private fun named(name: String) = object : BaseCursor() {
-        override fun moveToFirst() = true
-        override fun getString(columnIndex: Int) = name
-        override fun close() {}
-    }
+    /** An image added to the media store under [name]. */
+    private fun image(name: String) = app.contentResolver.insert(
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, name)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        })!!
 
     @Test
     fun screenshotReportedOncePerImage() {
         val before = api.events("app/appCollect/add/v1").size
-        val photo = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")
-        val shot = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "8")
-        val resolver = shadowOf(app.contentResolver)
-        resolver.setCursor(photo, named("IMG_1.jpg"))
-        resolver.setCursor(shot, named("Screenshot_1.png"))
-        app.contentResolver.notifyChange(photo, null)
-        app.contentResolver.notifyChange(shot, null)
-        app.contentResolver.notifyChange(shot, null)
+        val shot = image("Screenshot_1.png")
+        listOf(image("IMG_1.png"), shot, shot).forEach { app.contentResolver.notifyChange(it, null) }
         idleUntil { api.events("app/appCollect/add/v1").size > before }
-        Thread.sleep(300)
+        // Time for a second report, if one were sent.
+        repeat(10) {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val events = api.events("app/appCollect/add/v1")
         assertEquals(before + 1, events.size)
         assertEquals("1", events.last()["eventType"])

@@ -113,10 +113,10 @@ class UiKitTest {
     fun floatingWindowClosesOnStop() {
         val windows = Shadow.extract<ShadowWindowManagerImpl>(
             RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)
-        ).views
+        )
         val service = Robolectric.buildService(WindowsService::class.java).create()
-        val window = windows.last()
+        val window = windows.views.last()
         service.destroy()
-        assertFalse(window in windows)
+        assertFalse(window in windows.views)
     }
 }
