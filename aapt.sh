@@ -14,7 +14,7 @@ for d in $T/aar/*/; do
   fi
   [ -s $d/R.txt ] && PK="$PK:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"
 done
-aapt package -f -m --auto-add-overlay -J $T/gen-r -M src/main/AndroidManifest.xml -S src/main/res $DEV_RES -A src/main/assets $RES \
+aapt package -f -m --auto-add-overlay -J $T/gen-r -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $RES \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "com.rainy.base$PK" -F $T/resources.ap_
 # The app's R is the committed src/main/java/com/tordatix/bead/R.java (public.xml keeps its numbers).
 rm -f $T/gen-r/com/tordatix/bead/R.java
