@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieTask
+import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.bead.ApiTest
 import com.tordatix.bead.R
 import com.tordatix.bead.databinding.FgCustomBindingImpl
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 import java.util.concurrent.Executor
@@ -267,17 +269,30 @@ class MainActTest {
     }
 
     @Test
-    fun floatingWindowTapsCount() {
+    fun floatingWindowOfTheFishAndOfTheBeadOpensForAVipUserAndItsTapsCount() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
         val windows = Shadow.extract<ShadowWindowManagerImpl>(RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java))
+        ShadowSettings.setCanDrawOverlays(true)
+        CommonUserVM.isVIP.value = true
         val count = ShareVM.count.value!!
-        for (type in 0..1) {
-            WindowsService.TYPE = type
-            val service = Robolectric.buildService(WindowsService::class.java).create()
-            val binding = windows.views.last().tag as ServiceWindowsBinding
-            (if (type == 0) binding.p else binding.q).performClick()
-            assertEquals(count + 1 + type, ShareVM.count.value)
-            assertEquals(1, binding.o.childCount - 2)
-            service.destroy()
+        try {
+            for (type in 0..1) {
+                tab(type)
+                val page = customPage()
+                page.switchWindow.performClick()
+                val started = app.nextStartedService
+                assertEquals(WindowsService::class.java.name, started.component!!.className)
+                val service = Robolectric.buildService(WindowsService::class.java, started).create()
+                val binding = windows.views.last().tag as ServiceWindowsBinding
+                (if (type == 0) binding.p else binding.q).performClick()
+                assertEquals(count + 1 + type, ShareVM.count.value)
+                assertEquals(1, binding.o.childCount - 2)
+                page.switchWindow.performClick()
+                assertEquals(WindowsService::class.java.name, app.nextStoppedService.component!!.className)
+                service.destroy()
+            }
+        } finally {
+            CommonUserVM.isVIP.value = false
         }
         assertEquals("file:///android_asset/bead_0.mp3", lastSound())
     }
