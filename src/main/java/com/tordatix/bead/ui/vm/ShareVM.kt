@@ -1,7 +1,9 @@
 package com.tordatix.bead.ui.vm
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.tordatix.bead.constant.AppConstant
 import com.tordatix.bead.constant.SpConstant
 import com.tordatix.utils.Utils
@@ -26,7 +28,7 @@ object ShareVM {
     val countToday = spInt(SpConstant.KEY_COUNT_TODAY, 0)
 
     //木鱼页显示的今日功德
-    val countTodayInfo = MutableLiveData<String>()
+    val countTodayInfo: LiveData<String> = Transformations.map(countToday) { it.toString() }
 
     //每次自动敲击发一次
     val autoClick = MutableLiveData<Boolean>()
@@ -84,14 +86,12 @@ object ShareVM {
 
     init {
         checkNewDay()
-        countTodayInfo.value = countToday.value.toString()
     }
 
     fun addCount() {
         checkNewDay()
         count.value = count.value!! + 1
         countToday.value = countToday.value!! + 1
-        countTodayInfo.value = countToday.value.toString()
     }
 
     /**
@@ -100,7 +100,6 @@ object ShareVM {
     fun exit() {
         count.value = 0
         countToday.value = 0
-        countTodayInfo.value = "0"
     }
 
     private fun checkNewDay() {
