@@ -93,6 +93,22 @@ public class ApiServer {
             }
             return;
         }
+        if (path.matches("anim/2[134]\\.json")) {
+            // The 3D-game bead's Lottie files: a square turning once a second, red, green or blue.
+            String color = Map.of("21", "0.8,0.2,0.2", "23", "0.2,0.7,0.3", "24", "0.2,0.4,0.9").get(path.substring(5, 7));
+            byte[] anim = ("{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":200,\"h\":200,\"layers\":[{\"ty\":4,"
+                    + "\"ind\":1,\"ip\":0,\"op\":30,\"st\":0,\"ks\":{\"p\":{\"a\":0,\"k\":[100,100]},\"r\":{\"a\":1,\"k\":["
+                    + "{\"t\":0,\"s\":[0],\"i\":{\"x\":[1],\"y\":[1]},\"o\":{\"x\":[0],\"y\":[0]}},{\"t\":30,\"s\":[360]}]}},"
+                    + "\"shapes\":[{\"ty\":\"rc\",\"p\":{\"a\":0,\"k\":[0,0]},\"s\":{\"a\":0,\"k\":[120,120]},\"r\":{\"a\":0,\"k\":0}},"
+                    + "{\"ty\":\"fl\",\"c\":{\"a\":0,\"k\":[" + color + ",1]},\"o\":{\"a\":0,\"k\":100}}]}]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, anim.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(anim);
+            }
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);

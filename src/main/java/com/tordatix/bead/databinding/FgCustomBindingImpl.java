@@ -30,9 +30,9 @@ import java.util.List;
 
 /**
  * Binds the custom page to ShareVM: each choice row shows its current value as the selected child,
- * the switches, the interval bar and the two texts follow their LiveData, and every change the user
- * makes goes to customVM (appVM for the bead mode). Any observed LiveData change redraws the whole
- * page.
+ * the switches, the interval bar, the window's size and transparency bars and the two texts follow
+ * their LiveData, and every change the user makes goes to customVM (appVM for the bead mode). Any
+ * observed LiveData change redraws the whole page.
  */
 public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallback.Listener, SeekBar.OnSeekBarChangeListener {
 
@@ -67,16 +67,23 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
     public final LinearLayout windowRow;
     @NonNull
     public final CompoundButton switchWindow;
+    @NonNull
+    public final LinearLayout llParentSize;
+    @NonNull
+    public final SeekBar seekWindowSize;
+    @NonNull
+    public final SeekBar seekWindowAlpha;
     // 0x1 = something to redraw
     public long mDirtyFlags = -1L;
 
     public FgCustomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public FgCustomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 9 local fields: isAutoClick, clickAutoMode, clickInvertMode, clickInvertTime, isTvShow,
-        // isVibrate, isSuspendedWindow, beadMode and customVM.type
-        super(bindingComponent, root, 9
+        // 11 local fields: isAutoClick, clickAutoMode, clickInvertMode, clickInvertTime, isTvShow,
+        // isVibrate, isSuspendedWindow, beadMode, customVM.type, suspendWindowsSize and
+        // suspendWindowsAlpha
+        super(bindingComponent, root, 11
             , (LinearLayout) bindings[2], (TextView) bindings[3], (LinearLayout) bindings[5]
             , (LinearLayout) bindings[7], (LinearLayout) bindings[9], (TextView) bindings[11]
             , (TextView) bindings[12], (ImageView) bindings[18], (ImageView) bindings[20]);
@@ -92,6 +99,9 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
         this.beadChoice = (LinearLayout) bindings[17];
         this.windowRow = (LinearLayout) bindings[19];
         this.switchWindow = (CompoundButton) bindings[21];
+        this.llParentSize = (LinearLayout) bindings[22];
+        this.seekWindowSize = (SeekBar) bindings[23];
+        this.seekWindowAlpha = (SeekBar) bindings[24];
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
@@ -106,6 +116,8 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
         switchVibrate.setOnClickListener(new ClickCallback(this, 10));
         switchWindow.setOnClickListener(new ClickCallback(this, 14));
         seekInvert.setOnSeekBarChangeListener(this);
+        seekWindowSize.setOnSeekBarChangeListener(this);
+        seekWindowAlpha.setOnSeekBarChangeListener(this);
         etStopSize.addTextChangedListener(new TextChange(etStopSize));
         etTvInfo.addTextChangedListener(new TextChange(etTvInfo));
         invalidateAll();
@@ -218,6 +230,8 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
             switchVibrate.setChecked(isTrue(shareVM.isVibrate(), 5));
             switchWindow.setChecked(isTrue(shareVM.isSuspendedWindow(), 6));
             select(beadChoice, value(shareVM.getBeadMode(), 7));
+            seekWindowSize.setProgress(value(shareVM.getSuspendWindowsSize(), 9) / 100 - 1);
+            seekWindowAlpha.setProgress(value(shareVM.getSuspendWindowsAlpha(), 10) / 100 - 1);
             setTextIfChanged(etStopSize, shareVM.getStopSize().getValue());
             setTextIfChanged(etTvInfo, shareVM.getShowTvInfo().getValue());
         }
@@ -226,6 +240,7 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
             // the bead mode is chosen on the bead page only; the incense page has no floating window
             beadModeRow.setVisibility(Integer.valueOf(1).equals(type) ? View.VISIBLE : View.GONE);
             windowRow.setVisibility(Integer.valueOf(2).equals(type) ? View.GONE : View.VISIBLE);
+            llParentSize.setVisibility(windowRow.getVisibility());
         }
     }
 
@@ -278,7 +293,14 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         CustomVM customVM = mCustomVM;
-        if (fromUser && customVM != null) {
+        if (!fromUser || customVM == null) {
+            return;
+        }
+        if (seekBar == seekWindowSize) {
+            customVM.changeWindowsSize(progress);
+        } else if (seekBar == seekWindowAlpha) {
+            customVM.changeWindowsAlpha(progress);
+        } else {
             customVM.changeInvertTime(progress);
         }
     }

@@ -4,7 +4,9 @@ import android.net.Uri
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.tordatix.bead.constant.SpConstant
 import com.tordatix.bead.ui.vm.ShareVM
+import com.tordatix.ktx.spGetInt
 import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
 
@@ -87,6 +89,9 @@ object PlayerUtil {
 
     private fun observerBgEnable() {
         ShareVM.bgMusicEnable.observeForever {
+            if (it && mBgPlayer.currentMediaItem == null) {
+                prepareBg("file:///android_asset/music_${spGetInt(SpConstant.KEY_BG_MUSIC_INDEX)}.mp3")
+            }
             if (it) playBg() else pauseBg()
         }
     }

@@ -7,9 +7,11 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.tordatix.base.utils.BaseSp
 import com.tordatix.bead.ApiTest
 import com.tordatix.bead.R
+import com.tordatix.bead.constant.SpConstant
 import com.tordatix.bead.ui.act.BuyAct
 import com.tordatix.bead.ui.act.MainAct
 import com.tordatix.bead.ui.fg.FishFg
@@ -19,6 +21,7 @@ import com.tordatix.bead.ui.vm.ShareVM
 import com.tordatix.bead.utils.ADFreeType
 import com.tordatix.bead.utils.AdSkinUtil
 import com.tordatix.bead.utils.PlayerUtil
+import com.tordatix.ktx.spPutInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -140,7 +143,14 @@ class SkinVoiceTest {
         tab(1)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertTrue(dialog.findViewById<View>(R.id.lottie_animation) != null)
+        // its preview is the first 3D game animation, from the stand-in
+        val preview = dialog.findViewById<LottieAnimationView>(R.id.lottie_animation)
+        val end = System.currentTimeMillis() + 10_000
+        while (preview.composition == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            looper.idle()
+        }
+        assertEquals(200, preview.composition!!.bounds.width())
         dialog.dismiss()
         tab(0)
         tab(1)
@@ -180,5 +190,12 @@ class SkinVoiceTest {
         assertTrue(PlayerUtil.mBgPlayer.playWhenReady)
         music.click(0)
         assertFalse(ShareVM.bgMusicEnable.value!!)
+        // After a restart the player is empty: turning the saved music on loads the saved track.
+        PlayerUtil.mBgPlayer.clearMediaItems()
+        spPutInt(SpConstant.KEY_BG_MUSIC_INDEX, 1)
+        ShareVM.bgMusicEnable.value = true
+        assertEquals("file:///android_asset/music_1.mp3",
+            PlayerUtil.mBgPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(PlayerUtil.mBgPlayer.playWhenReady)
     }
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -232,19 +233,32 @@ class MainActTest {
         try {
             customPage().beadChoice.choose(1)
             looper.idle()
+            assertEquals(1, ShareVM.beadMode.value)
+            assertEquals(View.VISIBLE, lottie.visibility)
+            assertTrue(lottie.composition!!.images.values.single().fileName.startsWith("data:image/png;base64,"))
+            val count = ShareVM.count.value!!
+            lottie.performClick()
+            assertEquals(count + 1, ShareVM.count.value)
+            assertTrue(lottie.isAnimating)
+            // the 3D game mode loads its animation from the stand-in, a 200 px turning square
+            ShareVM.beadMode.value = 2
+            looper.idle()
         } finally {
             LottieTask.EXECUTOR = executor
         }
-        assertEquals(1, ShareVM.beadMode.value)
+        assertEquals(200, lottie.composition!!.bounds.width())
         assertEquals(View.VISIBLE, lottie.visibility)
-        assertTrue(lottie.composition!!.images.values.single().fileName.startsWith("data:image/png;base64,"))
-        val count = ShareVM.count.value!!
-        lottie.performClick()
-        assertEquals(count + 1, ShareVM.count.value)
-        assertTrue(lottie.isAnimating)
-        ShareVM.beadMode.value = 2
         assertEquals(View.VISIBLE, lottie.visibility)
         assertEquals(View.GONE, fragment<BeadFg>().requireView().findViewById<View>(R.id.recyclerView)!!.visibility)
+    }
+
+    @Test
+    fun tabsShowTheirLabels() {
+        val labels = (0 until 4).map { position ->
+            val tab = main.binding.tabLayout.getTabAt(position)!!.customView as ViewGroup
+            (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().single().text.toString()
+        }
+        assertEquals(listOf("木鱼", "念珠", "烧香", "我的"), labels)
     }
 
     @Test
@@ -282,9 +296,16 @@ class MainActTest {
                 page.switchWindow.performClick()
                 val started = app.nextStartedService
                 assertEquals(WindowsService::class.java.name, started.component!!.className)
-                val service = Robolectric.buildService(WindowsService::class.java, started).create()
+                val service = Robolectric.buildService(WindowsService::class.java, started).create().startCommand(0, 1)
                 val binding = windows.views.last().tag as ServiceWindowsBinding
-                (if (type == 0) binding.p else binding.q).performClick()
+                val window = if (type == 0) binding.p else binding.q
+                // the size and transparency bars: progress 4 is 500 of 1000, 2 is 300
+                for ((bar, progress) in listOf(page.seekWindowSize to 4 + type, page.seekWindowAlpha to 2 + type)) {
+                    shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, progress, true)
+                }
+                assertEquals((5 + type) / 10f, window.scaleX, 0.001f)
+                assertEquals((3 + type) / 10f, window.alpha, 0.001f)
+                window.performClick()
                 assertEquals(count + 1 + type, ShareVM.count.value)
                 assertEquals(1, binding.o.childCount - 2)
                 page.switchWindow.performClick()

@@ -272,8 +272,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
             KLog.i("tab position:$position")
             tab.customView = LinearLayout(this).apply {
                 orientation = LinearLayout.VERTICAL
-                // the text view is configured but not added to the tab
-                TextView(context).apply {
+                addView(TextView(context).apply {
                     gravity = Gravity.CENTER
                     text = viewModel.tabText[position]
                     textSize = 16f
@@ -285,7 +284,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
                             ), intArrayOf(activeColor, normalColor)
                         )
                     )
-                }
+                })
                 addView(ImageView(context).apply {
                     // setTabImageChange finds this icon by the tag, so it must match imageTag.
                     tag = imageTag

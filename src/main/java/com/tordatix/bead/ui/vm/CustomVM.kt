@@ -30,6 +30,15 @@ class CustomVM : BaseViewModel() {
         ShareVM.clickInvertTime.value = (progress + 1) * 100
     }
 
+    // 拖动条 0~9 对应悬浮窗大小、不透明度 100~1000（千分比）
+    fun changeWindowsSize(progress: Int) {
+        ShareVM.suspendWindowsSize.value = (progress + 1) * 100
+    }
+
+    fun changeWindowsAlpha(progress: Int) {
+        ShareVM.suspendWindowsAlpha.value = (progress + 1) * 100
+    }
+
     fun changeStopSize(size: String) {
         ShareVM.stopSize.value = size
     }
