@@ -6,11 +6,13 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.WindowManager
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.rainy.base.R
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.tordatix.base.app.BasicApp
+import com.tordatix.base.ktx.adBanner
 import com.tordatix.base.ktx.adReward
 import com.tordatix.base.utils.AppStatus
 import com.tordatix.base.utils.BaseSp
@@ -189,7 +191,7 @@ class StateTest {
     }
 
     @Test
-    fun rewardSkippedInPureModeAndWithItsKeyOff() {
+    fun adsSkippedInPureModeWithAdCloseAndWithTheirKeyOff() {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var watched = 0
         BaseSp.onLineStatus = 0
@@ -200,11 +202,18 @@ class StateTest {
         BaseSp.configJson = """{"ad_reward_x":"0"}"""
         assertFalse(BasicUtil.isPure())
         BasicUtil.adReward(page, adConfig = "ad_reward_x") { watched++ }
-        assertEquals(2, watched)
-        assertNull(ShadowDialog.getLatestDialog())
-        assertNull(shadowOf(app).nextStartedActivity)
+        // ad_close stops every kind of ad: the banner is hidden and a reward is granted at once.
+        BaseSp.configJson = """{"ad_close":"1"}"""
+        val banner = FrameLayout(page)
+        BasicUtil.adBanner(page, banner)
+        assertEquals(View.GONE, banner.visibility)
         BasicUtil.adReward(page) { watched++ }
         assertEquals(3, watched)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(shadowOf(app).nextStartedActivity)
+        BaseSp.configJson = "{}"
+        BasicUtil.adReward(page) { watched++ }
+        assertEquals(4, watched)
         assertEquals(RewardAdAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 

@@ -1,6 +1,8 @@
 package com.tordatix.bead
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,6 +50,24 @@ class SplashTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(app.nextStartedActivity)
         assertTrue(!spGetBoolean(CommonSPConstant.KEY_IS_AGREE_PRIVACY, false))
+    }
+
+    @Test
+    fun privacyLinksOpenThePolicyAndTheAgreement() {
+        Robolectric.buildActivity(SplashAct::class.java).setup()
+        val text = ShadowDialog.getLatestDialog().findViewById<TextView>(com.rainy.base.R.id.privacy_msg)
+        val spanned = text.text as Spanned
+        val spans = spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+        assertEquals(4, spans.size)
+        for (span in spans) {
+            span.onClick(text)
+            val page = if (spanned.substring(spanned.getSpanStart(span), spanned.getSpanEnd(span)) == "隐私政策") {
+                BuildConfig.privacyUrl
+            } else {
+                BuildConfig.protocolUrl
+            }
+            assertEquals(page, app.nextStartedActivity.dataString)
+        }
     }
 
     @Test

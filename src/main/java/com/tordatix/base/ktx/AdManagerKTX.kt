@@ -32,7 +32,7 @@ fun BasicUtil.adBanner(
     height: Int = 50,
     adConfig: String? = null
 ) {
-    if (isPure()) {
+    if (isPure() || isAdClose) {
         ViewBindingAdapter.gone(frameLayout, true)
         return
     }
@@ -56,7 +56,7 @@ fun BasicUtil.adInterstitial(
     adConfig: String? = null,
     action: (() -> Unit)? = null
 ) {
-    if (isPure()) {
+    if (isPure() || isAdClose) {
         return
     }
     if (adConfig != null && !isEnableConfigWithKey(adConfig)) {
@@ -78,7 +78,7 @@ fun BasicUtil.adNative(
     height: Int = dp2px(320),
     adConfig: String? = null
 ) {
-    if (isPure()) {
+    if (isPure() || isAdClose) {
         ViewBindingAdapter.gone(viewGroup, true)
         return
     }
@@ -115,7 +115,7 @@ fun BasicUtil.adReward(
     finish: () -> Unit
 ) {
 
-    if (isPure()) {
+    if (isPure() || isAdClose) {
         finish()
         return
     }

@@ -43,8 +43,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // tv_vip_desc has no binding expression. It is found by id and stored in slot 14, the last
-        // of the 15 slots.
+        // tv_vip_desc has no binding expression. It is found by id and stored in slot 14.
         sViewsWithIds.put(R.id.tv_vip_desc, 14);
     }
     // views
@@ -58,6 +57,8 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
     public final SettingItem mboundView12;
     @NonNull
     public final SettingItem mboundView13;
+    @NonNull
+    public final SettingItem mboundView15;
     @NonNull
     public final ImageView mboundView2;
     @NonNull
@@ -79,6 +80,8 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
     public final View.OnClickListener mCallback6;
     @Nullable
     public final View.OnClickListener mCallback9;
+    @Nullable
+    public final View.OnClickListener mCallback13;
 
     // State
     /* flag mapping
@@ -98,7 +101,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
     public long mDirtyFlags = -1L;
 
     public FgMeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public FgMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 local fields match onFieldChange cases 0 to 6. isVIP takes two of them (slots 2 and
@@ -120,6 +123,8 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
         this.mboundView12.setTag(null);
         this.mboundView13 = (SettingItem) bindings[13];
         this.mboundView13.setTag(null);
+        this.mboundView15 = (SettingItem) bindings[15];
+        this.mboundView15.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
@@ -138,6 +143,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
         mCallback11 = new ClickCallback(this, 5);
         mCallback6 = new ClickCallback(this, 1);
         mCallback9 = new ClickCallback(this, 4);
+        mCallback13 = new ClickCallback(this, 7);
         invalidateAll();
     }
 
@@ -483,6 +489,14 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
                 SettingItemAdapter.setTitle(this.mboundView13, "关于我们");
 
             ViewBindingAdapter.throttleClick(this.mboundView13, mCallback12, null);
+                SettingItemAdapter.setBgColor(this.mboundView15, "#1AFFFFFF");
+                SettingItemAdapter.setGoneImage(this.mboundView15, true);
+                SettingItemAdapter.setGoneLine(this.mboundView15, true);
+                SettingItemAdapter.setGoneRight(this.mboundView15, true);
+                SettingItemAdapter.setTitleColor(this.mboundView15, Color.parseColor("#999999"));
+                SettingItemAdapter.setTitle(this.mboundView15, "功德榜");
+
+            ViewBindingAdapter.throttleClick(this.mboundView15, mCallback13, null);
                 ViewBindingAdapter.radius(this.mboundView6, 12.0f);
 
             ViewBindingAdapter.throttleClick(this.mboundView6, mCallback8, null);
@@ -557,6 +571,13 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
                 MeVM meVM = mMeVM;
                 if (meVM != null) {
                     meVM.clickAbout();
+                }
+                break;
+            }
+            case 7: {
+                AppVM appVM = mAppVM;
+                if (appVM != null) {
+                    appVM.clickRank();
                 }
                 break;
             }

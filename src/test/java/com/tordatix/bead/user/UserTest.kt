@@ -173,7 +173,10 @@ class UserTest {
         signedIn()
         ShareVM.countToday.value = 100
         ShareVM.count.value = 12345
-        val rank = Robolectric.buildActivity(RankAct::class.java).setup().get()
+        (me().binding as FgMeBindingImpl).mboundView15.performClick()
+        val intent = started()
+        assertEquals(RankAct::class.java.name, intent.component!!.className)
+        val rank = Robolectric.buildActivity(RankAct::class.java, intent).setup().get()
         val pager = rank.findViewById<ViewPager2>(R.id.view_pager)
         for ((page, top) in listOf(0 to listOf("3560", "2210", "980"), 1 to listOf("123.56w", "8.80w", "4.52w"))) {
             pager.currentItem = page
@@ -256,11 +259,10 @@ class UserTest {
     @Test
     fun rankingAndAccountAskAUserWhoIsNotSignedInToSignIn() {
         CommonUserVM.exit()
-        val appVM = AppVM()
-        appVM.clickRank()
+        (me().binding as FgMeBindingImpl).mboundView15.performClick()
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
         assertEquals(LoginAct::class.java.name, startedClass())
-        appVM.clickLoginOrSetting()
+        AppVM().clickLoginOrSetting()
         assertEquals(LoginAct::class.java.name, startedClass())
     }
 }

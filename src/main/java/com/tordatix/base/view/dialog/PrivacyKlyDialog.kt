@@ -5,6 +5,7 @@ import android.text.method.ScrollingMovementMethod
 import androidx.fragment.app.FragmentActivity
 import com.rainy.base.R
 import com.rainy.base.databinding.DialogPrivacyKlyBinding
+import com.tordatix.base.utils.BasicUtil
 import com.tordatix.databinding.textView.TextViewBindingAdapter
 import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.dialog.bindDialog
@@ -29,6 +30,7 @@ class PrivacyKlyDialog {
                 "隐私政策",
                 Color.parseColor("#E38134"),
                 fun(isAgain: Boolean, isShow: Boolean) {
+                    BasicUtil.startPrivacy()
                 })
             tvPrivacyMsg.append("》和《")
             TextViewBindingAdapter.append(
@@ -36,6 +38,7 @@ class PrivacyKlyDialog {
                 "用户协议",
                 Color.parseColor("#E38134"),
                 fun(isAgain: Boolean, isShow: Boolean) {
+                    BasicUtil.startAgreement()
                 })
             tvPrivacyMsg.append("》来帮助您了解:我们如何收集个人信息如何使用及存储个人信息，以及您享有的相关权利。在您使用${getAppName()}的服务前，请务必仔细阅读《")
             TextViewBindingAdapter.append(
@@ -43,6 +46,7 @@ class PrivacyKlyDialog {
                 "隐私政策",
                 Color.parseColor("#E38134"),
                 fun(isAgain: Boolean, isShow: Boolean) {
+                    BasicUtil.startPrivacy()
                 })
             tvPrivacyMsg.append("》和《")
             TextViewBindingAdapter.append(
@@ -50,6 +54,7 @@ class PrivacyKlyDialog {
                 "用户协议",
                 Color.parseColor("#E38134"),
                 fun(isAgain: Boolean, isShow: Boolean) {
+                    BasicUtil.startAgreement()
                 })
             tvPrivacyMsg.append("》以了解详细内容如果您同意，请点击“同意并继续”开始使用我们的服务。")
         }
