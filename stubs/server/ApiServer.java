@@ -83,7 +83,7 @@ public class ApiServer {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         if (path.startsWith("apk/")) {
             // The update download: some bytes, sent with their length so that progress can be shown.
             byte[] apk = new byte[256 * 1024];

@@ -101,6 +101,13 @@ class CoreTest {
     }
 
     @Test
+    fun putSendsItsFieldsAsAForm() {
+        val got = receive("{}") { HttpManager.coreService.doPut("app/x", hashMapOf(), hashMapOf("a" to 1)) }
+        assertEquals("PUT", got.method)
+        assertEquals("1", got.params["a"])
+    }
+
+    @Test
     fun time2InvertCountsDownThenThrows() {
         val left = (System.currentTimeMillis() + 90_500).time2Invert()
         assertEquals(1L to 31L, left.minutes to left.seconds)

@@ -19,7 +19,7 @@ object TopOnManager {
     fun adInterstitial(context: ComponentActivity, action: (() -> Unit)?) {
     }
 
-    fun adNative(context: ComponentActivity, height: Int, viewGroup: ScrollView) {
+    fun adNative(context: ComponentActivity, width: Int, height: Int, viewGroup: ScrollView) {
     }
 
     fun adReward(context: FragmentActivity, finish: () -> Unit, noFinish: () -> Unit, failed: () -> Unit) {

@@ -38,7 +38,7 @@ object CommonRequestConstant {
      */
 
     /**会员信息*/
-    const val URL_MEMBER = "${PLEX}/appMember/app/list/v1"
+    const val URL_MEMBER = "${PLEX}appMember/app/list/v1"
 
 
     /**

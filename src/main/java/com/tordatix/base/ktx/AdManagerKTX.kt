@@ -90,6 +90,7 @@ fun BasicUtil.adNative(
     }
     TopOnManager.adNative(
         context = context,
+        width = width,
         height = height,
         viewGroup = viewGroup
     )
@@ -125,12 +126,13 @@ fun BasicUtil.adReward(
     }
     //加载 loading
     val loadDialog = LoadDialog()
-    //页面恢复时关闭dialog
-    context.lifecycle.addObserver(object : DefaultLifecycleObserver {
+    //页面恢复时关闭dialog，关闭后移除监听
+    val observer = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
-            loadDialog.hideDialog()
+            if (loadDialog.hideDialog()) owner.lifecycle.removeObserver(this)
         }
-    })
+    }
+    context.lifecycle.addObserver(observer)
     loadDialog.showDialog(context, color)
     TopOnManager.adReward(
         context = context,
@@ -147,6 +149,7 @@ fun BasicUtil.adReward(
         failed = {
             //广告无资源加载失败关闭loading
             loadDialog.hideDialog()
+            context.lifecycle.removeObserver(observer)
             "广告加载失败,请重新尝试".toast()
             failed?.invoke()
         }

@@ -154,7 +154,7 @@ class CollectUtil{
                     .addParam("isDoubleSim",this.isDoubleSim)//是否插入双卡
                     .addParam("isDisturbModel",this.isDisturbModel)//是否处于勿扰模式
                     .addParam("isDarkModel",this.isDarkModel)//是否是暗色模式
-                    .addParam("isWifi",if (WifiUtil.isConnectedToWifi()) "1" else "0")//是否处于WIFI状态
+                    .addParam("isWifi",this.isWifi)//是否处于WIFI状态
 
             // 在 IO 线程执行请求并解析响应，结果与异常均忽略
             runCatching {

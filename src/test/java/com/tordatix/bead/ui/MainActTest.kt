@@ -35,6 +35,7 @@ import com.tordatix.bead.utils.PlayerUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -145,6 +146,33 @@ class MainActTest {
     }
 
     @Test
+    fun aRecreatedFishCountsEachAutoTapOnceAndARemovedOneNoLongerListens() {
+        val fish = fragment<FishFg>()
+        val fragments = main.supportFragmentManager
+        fragments.beginTransaction().detach(fish).commitNow()
+        fragments.beginTransaction().attach(fish).commitNow()
+        val count = ShareVM.count.value!!
+        ShareVM.autoClick.value = true
+        assertEquals(count + 1, ShareVM.count.value)
+        fragments.beginTransaction().remove(fish).commitNow()
+        ShareVM.skinIndex.value = ShareVM.skinIndex.value
+        ShareVM.autoClick.value = true
+        assertEquals(count + 1, ShareVM.count.value)
+    }
+
+    @Test
+    fun aBuyRequestGoesToTheLiveMainActOnly() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        controller.pause().stop().destroy()
+        app.clearNextStartedActivities()
+        ShareVM.status.value = 1
+        assertNull(app.nextStartedActivity)
+        controller = Robolectric.buildActivity(MainAct::class.java).setup()
+        assertEquals(BuyAct::class.java.name, app.nextStartedActivity.component!!.className)
+        assertEquals(0, ShareVM.status.value)
+    }
+
+    @Test
     fun autoTapForever() {
         val page = customPage()
         val count = ShareVM.count.value!!
@@ -205,6 +233,15 @@ class MainActTest {
         val share = app.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("一起来敲"))
+    }
+
+    @Test
+    fun aReopenedCustomPageLeavesTheOldOneAlone() {
+        val old = customPage()
+        val text = old.tvStopInvert.text.toString()
+        customPage()
+        ShareVM.clickInvertTime.value = 1500
+        assertEquals(text, old.tvStopInvert.text.toString())
     }
 
     @Test

@@ -31,8 +31,11 @@ class LoadDialog {
         }
     }
 
-    fun hideDialog() {
+    /** 关闭弹窗，返回它是否在显示 */
+    fun hideDialog(): Boolean {
+        val shown = dialog != null
         dialog?.dismiss()
         dialog = null
+        return shown
     }
 }

@@ -7,6 +7,7 @@ import com.tordatix.databinding.view.gone
 import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.dialog.bindDialog
 import com.tordatix.log.KLog
+import com.tordatix.utils.toast
 import i5.a_2
 import j5.b_2
 import java.io.File
@@ -18,12 +19,16 @@ class UpdateVersionDialog {
         binding.o.gone(false)
         binding.r.gone(true)
         a_2.b_2(context)
-            .w("http://apk.example/apk/app-release_231_jiagu_sign.apk")
+            .w("https://apk.example/apk/app-release_231_jiagu_sign.apk")
             .c()
             .g(object : b_2 {
                 override fun onCancel() {}
 
-                override fun onError(e: Exception?) {}
+                override fun onError(e: Exception?) {
+                    binding.o.gone(true)
+                    binding.r.gone(false)
+                    "下载失败,请重新尝试".toast()
+                }
 
                 override fun onStart(url: String?) {}
 

@@ -193,9 +193,9 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
     }
 
     private fun registerStatus() {
-        // This observer is not tied to the activity lifecycle. Writing 0 back re-notifies
-        // observers, and 0 matches no branch, so each request is handled once.
-        ShareVM.status.observeForever {
+        // This observer lives as long as the activity. Writing 0 back re-notifies observers, and
+        // 0 matches no branch, so each request is handled once.
+        ShareVM.status.observe(this) {
             when (it) {
                 1 -> {
                     ShareVM.status.value = 0

@@ -38,10 +38,10 @@ class CustomThemeFg(var type:Int = 0) :
             KLog.i("llStopInvert:${binding.llStopInvert.height}" )
             KLog.i("llStopSize:${binding.llStopSize.height}" )
         }
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed. When auto click turns on, clickAutoMode is re-set to its own
-        // value so its observer re-applies the mode 2/3/4 rows.
-        ShareVM.isAutoClick.observe(requireActivity()){
+        // The view is the lifecycle owner, so this observer goes with the view. When auto click
+        // turns on, clickAutoMode is re-set to its own value so its observer re-applies the mode
+        // 2/3/4 rows.
+        ShareVM.isAutoClick.observe(viewLifecycleOwner){
             if(it){
                 //显示模式和间隔相关的view
                 ViewBindingAdapter.visibleAlphaWithHeightAnimation(binding.llStopMode, dp2px(74))
@@ -58,7 +58,7 @@ class CustomThemeFg(var type:Int = 0) :
         }
 
         // Only modes 2, 3 and 4 change the stop rows. Any other value leaves them as they are.
-        ShareVM.clickAutoMode.observe(requireActivity()){
+        ShareVM.clickAutoMode.observe(viewLifecycleOwner){
             when(it){
                 2->{
                     ViewBindingAdapter.goneAlphaWithHeightAnimation(binding.llStopInvert)
@@ -107,7 +107,7 @@ class CustomThemeFg(var type:Int = 0) :
         //模式变化
         modeChange()
         //时间变化
-        ShareVM.clickInvertTime.observe(requireActivity()){
+        ShareVM.clickInvertTime.observe(viewLifecycleOwner){
             // For example, 1500 ms gives "1.5" and shows "敲击间隔(1.5)秒".
             val temp=df.format(it/1000F)
             binding.tvStopInvert.text = "敲击间隔(${temp.toDouble()})秒"

@@ -20,7 +20,7 @@ class FishFg : BaseMVVMFragment<FgFishBinding, FishVM>() {
     }
     private fun addSkin(){
         // Each skin change clears fl before adding the new view, so fl holds exactly one fish.
-        ShareVM.skinIndex.observe(requireActivity()){skin->
+        ShareVM.skinIndex.observe(viewLifecycleOwner){skin->
             binding.fl.removeAllViews()
             //图片
             binding.fl.addView(FishViewFactory.createNormal(requireContext(),skin))
@@ -50,7 +50,7 @@ class FishFg : BaseMVVMFragment<FgFishBinding, FishVM>() {
         //点击鱼
         clickFish()
         //自动点击
-        ShareVM.autoClick.observe(requireActivity()){
+        ShareVM.autoClick.observe(viewLifecycleOwner){
             // Each emission of autoClick counts as one automatic click.
             viewModel.clickFishAuto()
         }
