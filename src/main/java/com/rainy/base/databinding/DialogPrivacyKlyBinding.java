@@ -6,22 +6,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for R.layout.dialog_privacy_kly: n agrees, o holds the privacy text, p refuses.
+ * Binding for R.layout.dialog_privacy_kly: privacyAgree agrees, privacyMsg holds the privacy text, privacyRefuse refuses.
  */
 public abstract class DialogPrivacyKlyBinding extends PlainBinding {
     @NonNull
-    public final View n;
+    public final View privacyAgree;
 
     @NonNull
-    public final TextView o;
+    public final TextView privacyMsg;
 
     @NonNull
-    public final View p;
+    public final View privacyRefuse;
 
-    public DialogPrivacyKlyBinding(Object _bindingComponent, View _root, View n, TextView o, View p) {
+    public DialogPrivacyKlyBinding(Object _bindingComponent, View _root, View privacyAgree, TextView privacyMsg, View privacyRefuse) {
         super(_bindingComponent, _root);
-        this.n = n;
-        this.o = o;
-        this.p = p;
+        this.privacyAgree = privacyAgree;
+        this.privacyMsg = privacyMsg;
+        this.privacyRefuse = privacyRefuse;
     }
 }

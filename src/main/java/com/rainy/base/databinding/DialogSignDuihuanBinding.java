@@ -6,22 +6,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for R.layout.dialog_sign_duihuan: o cancels, p exchanges, q tells the cost.
+ * Binding for R.layout.dialog_sign_duihuan: signDuihuanCancel cancels, signDuihuanOk exchanges, signDuihuanMsg tells the cost.
  */
 public abstract class DialogSignDuihuanBinding extends PlainBinding {
     @NonNull
-    public final View o;
+    public final View signDuihuanCancel;
 
     @NonNull
-    public final View p;
+    public final View signDuihuanOk;
 
     @NonNull
-    public final TextView q;
+    public final TextView signDuihuanMsg;
 
-    public DialogSignDuihuanBinding(Object _bindingComponent, View _root, View o, View p, TextView q) {
+    public DialogSignDuihuanBinding(Object _bindingComponent, View _root, View signDuihuanCancel, View signDuihuanOk, TextView signDuihuanMsg) {
         super(_bindingComponent, _root);
-        this.o = o;
-        this.p = p;
-        this.q = q;
+        this.signDuihuanCancel = signDuihuanCancel;
+        this.signDuihuanOk = signDuihuanOk;
+        this.signDuihuanMsg = signDuihuanMsg;
     }
 }

@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for R.layout.dialog_sign_need: o cancels, p watches a rewarded ad.
+ * Binding for R.layout.dialog_sign_need: signNeedCancel cancels, signNeedAd watches a rewarded ad.
  */
 public abstract class DialogSignNeedBinding extends PlainBinding {
     @NonNull
-    public final View o;
+    public final View signNeedCancel;
 
     @NonNull
-    public final View p;
+    public final View signNeedAd;
 
-    public DialogSignNeedBinding(Object _bindingComponent, View _root, View o, View p) {
+    public DialogSignNeedBinding(Object _bindingComponent, View _root, View signNeedCancel, View signNeedAd) {
         super(_bindingComponent, _root);
-        this.o = o;
-        this.p = p;
+        this.signNeedCancel = signNeedCancel;
+        this.signNeedAd = signNeedAd;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import com.tordatix.base.view.vm.SignVipVM;
 
 /**
- * Binding for R.layout.dialog_sign_vip: its close and exchange buttons call the SignVipVM set by n.
+ * Binding for R.layout.dialog_sign_vip: its close and exchange buttons call the SignVipVM set by setViewModel.
  */
 public abstract class DialogSignVipBinding extends PlainBinding {
 
@@ -19,5 +19,5 @@ public abstract class DialogSignVipBinding extends PlainBinding {
         super(_bindingComponent, _root);
     }
 
-    public abstract void n(@Nullable SignVipVM viewModel);
+    public abstract void setViewModel(@Nullable SignVipVM viewModel);
 }

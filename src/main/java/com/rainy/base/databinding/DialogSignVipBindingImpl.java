@@ -25,13 +25,13 @@ public class DialogSignVipBindingImpl extends DialogSignVipBinding implements Cl
     }
 
     @Override
-    public void n(@Nullable SignVipVM viewModel) {
+    public void setViewModel(@Nullable SignVipVM viewModel) {
         this.mViewModel = viewModel;
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // The model is read at click time; before n is called, clicks do nothing.
+        // The model is read at click time; before setViewModel is called, clicks do nothing.
         SignVipVM viewModel = this.mViewModel;
         if (viewModel == null) {
             return;

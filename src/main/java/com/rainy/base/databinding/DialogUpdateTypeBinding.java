@@ -7,36 +7,36 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for R.layout.dialog_update_type: n closes, o is the progress area shown while
- * downloading, p its bar, q the release notes, r the download button, s the version.
+ * Binding for R.layout.dialog_update_type: updateClose closes, updateProgressLayout is the progress area shown while
+ * downloading, updateProgress its bar, updateContent the release notes, updateDownload the download button, updateVersion the version.
  */
 public abstract class DialogUpdateTypeBinding extends PlainBinding {
     @NonNull
-    public final View n;
+    public final View updateClose;
 
     @NonNull
-    public final View o;
+    public final View updateProgressLayout;
 
     @NonNull
-    public final ProgressBar p;
+    public final ProgressBar updateProgress;
 
     @NonNull
-    public final TextView q;
+    public final TextView updateContent;
 
     @NonNull
-    public final View r;
+    public final View updateDownload;
 
     @NonNull
-    public final TextView s;
+    public final TextView updateVersion;
 
-    public DialogUpdateTypeBinding(Object _bindingComponent, View _root, View n, View o, ProgressBar p,
-            TextView q, View r, TextView s) {
+    public DialogUpdateTypeBinding(Object _bindingComponent, View _root, View updateClose, View updateProgressLayout, ProgressBar updateProgress,
+            TextView updateContent, View updateDownload, TextView updateVersion) {
         super(_bindingComponent, _root);
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
+        this.updateClose = updateClose;
+        this.updateProgressLayout = updateProgressLayout;
+        this.updateProgress = updateProgress;
+        this.updateContent = updateContent;
+        this.updateDownload = updateDownload;
+        this.updateVersion = updateVersion;
     }
 }

@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 import com.rainy.base.databinding.PlainBinding;
 
 /**
- * Binding for R.layout.dialog_buy: n unlocks (ad or rating), o buys, p is the title.
+ * Binding for R.layout.dialog_buy: tvAd unlocks (ad or rating), tvBuy buys, tvTitle is the title.
  */
 public abstract class DialogBuyBinding extends PlainBinding {
     @NonNull
-    public final TextView n;
+    public final TextView tvAd;
     @NonNull
-    public final TextView o;
+    public final TextView tvBuy;
     @NonNull
-    public final TextView p;
+    public final TextView tvTitle;
 
-    protected DialogBuyBinding(Object _bindingComponent, View _root, TextView n, TextView o, TextView p) {
+    protected DialogBuyBinding(Object _bindingComponent, View _root, TextView tvAd, TextView tvBuy, TextView tvTitle) {
         super(_bindingComponent, _root);
-        this.n = n;
-        this.o = o;
-        this.p = p;
+        this.tvAd = tvAd;
+        this.tvBuy = tvBuy;
+        this.tvTitle = tvTitle;
     }
 }

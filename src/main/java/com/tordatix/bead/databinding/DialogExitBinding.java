@@ -8,21 +8,21 @@ import androidx.annotation.NonNull;
 import com.rainy.base.databinding.PlainBinding;
 
 /**
- * Binding for R.layout.dialog_exit: n cancels, o is the question, p confirms. It has no variables:
+ * Binding for R.layout.dialog_exit: tvCancel cancels, tvContent is the question, tvSure confirms. It has no variables:
  * ExitDialogSetup sets the text and the clicks itself.
  */
 public abstract class DialogExitBinding extends PlainBinding {
     @NonNull
-    public final TextView n;
+    public final TextView tvCancel;
     @NonNull
-    public final TextView o;
+    public final TextView tvContent;
     @NonNull
-    public final TextView p;
+    public final TextView tvSure;
 
-    protected DialogExitBinding(Object _bindingComponent, View _root, TextView n, TextView o, TextView p) {
+    protected DialogExitBinding(Object _bindingComponent, View _root, TextView tvCancel, TextView tvContent, TextView tvSure) {
         super(_bindingComponent, _root);
-        this.n = n;
-        this.o = o;
-        this.p = p;
+        this.tvCancel = tvCancel;
+        this.tvContent = tvContent;
+        this.tvSure = tvSure;
     }
 }

@@ -10,17 +10,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.rainy.base.databinding.PlainBinding;
 
 /**
- * Binding for R.layout.dialog_ration: n plays the rotation bead, o buys.
+ * Binding for R.layout.dialog_ration: lottieAnimation plays the rotation bead, tvBuy buys.
  */
 public abstract class DialogRationBinding extends PlainBinding {
     @NonNull
-    public final LottieAnimationView n;
+    public final LottieAnimationView lottieAnimation;
     @NonNull
-    public final TextView o;
+    public final TextView tvBuy;
 
-    protected DialogRationBinding(Object _bindingComponent, View _root, LottieAnimationView n, TextView o) {
+    protected DialogRationBinding(Object _bindingComponent, View _root, LottieAnimationView lottieAnimation, TextView tvBuy) {
         super(_bindingComponent, _root);
-        this.n = n;
-        this.o = o;
+        this.lottieAnimation = lottieAnimation;
+        this.tvBuy = tvBuy;
     }
 }

@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import com.tordatix.bead.dto.PriceDTO;
 
 /**
- * Binding for R.layout.item_price, one member plan: n is the original price, o the price paid;
+ * Binding for R.layout.item_price, one member plan: tvOld is the original price, tvPrice the price paid;
  * RyPriceVM writes both.
  */
 public abstract class ItemPriceBinding extends ViewDataBinding {
     @NonNull
-    public final TextView n;
+    public final TextView tvOld;
     @NonNull
-    public final TextView o;
+    public final TextView tvPrice;
 
     @Bindable
     protected PriceDTO mItem;
 
-    protected ItemPriceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView n, TextView o) {
+    protected ItemPriceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvOld, TextView tvPrice) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.n = n;
-        this.o = o;
+        this.tvOld = tvOld;
+        this.tvPrice = tvPrice;
     }
 
     public abstract void setItem(@Nullable PriceDTO item);

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.tordatix.bead.dto.RySkinDTO;
 
 /**
- * Binding for R.layout.item_skin: n is the skin image, item (variable id 9) the skin shown.
+ * Binding for R.layout.item_skin: imgSkin is the skin image, item (variable id 9) the skin shown.
  */
 public abstract class ItemSkinBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView n;
+    public final ImageView imgSkin;
 
     @Bindable
     protected RySkinDTO mItem;
 
-    protected ItemSkinBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView n) {
+    protected ItemSkinBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgSkin) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.n = n;
+        this.imgSkin = imgSkin;
     }
 
     public abstract void setItem(@Nullable RySkinDTO item);

@@ -40,7 +40,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding {
             );
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
-        this.n.setTag(null);
+        this.imgSkin.setTag(null);
         this.vipMark = (ImageView) bindings[2];
         this.vipMark.setTag(null);
         setRootTag(root);
@@ -102,7 +102,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding {
         }
         RySkinDTO item = mItem;
         if ((dirtyFlags & 0x1L) != 0L && item != null) {
-            this.n.setImageResource(item.getRes());
+            this.imgSkin.setImageResource(item.getRes());
             this.frame.setBackgroundColor(item.isSelect() ? 0x66FFFFFF : 0);
             this.vipMark.setVisibility(item.isVip() ? View.VISIBLE : View.GONE);
         }

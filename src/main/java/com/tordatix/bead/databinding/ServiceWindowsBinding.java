@@ -11,21 +11,21 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.rainy.base.databinding.PlainBinding;
 
 /**
- * Binding for R.layout.service_windows, the floating window: o is the frame that also holds the
- * floating text, p the fish, q the bead animation.
+ * Binding for R.layout.service_windows, the floating window: rootLayout is the frame that also holds the
+ * floating text, imgFish the fish, lottieBead the bead animation.
  */
 public abstract class ServiceWindowsBinding extends PlainBinding {
     @NonNull
-    public final FrameLayout o;
+    public final FrameLayout rootLayout;
     @NonNull
-    public final ImageView p;
+    public final ImageView imgFish;
     @NonNull
-    public final LottieAnimationView q;
+    public final LottieAnimationView lottieBead;
 
-    public ServiceWindowsBinding(Object _bindingComponent, View _root, FrameLayout o, ImageView p, LottieAnimationView q) {
+    public ServiceWindowsBinding(Object _bindingComponent, View _root, FrameLayout rootLayout, ImageView imgFish, LottieAnimationView lottieBead) {
         super(_bindingComponent, _root);
-        this.o = o;
-        this.p = p;
-        this.q = q;
+        this.rootLayout = rootLayout;
+        this.imgFish = imgFish;
+        this.lottieBead = lottieBead;
     }
 }

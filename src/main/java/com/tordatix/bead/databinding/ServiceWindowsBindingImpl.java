@@ -28,9 +28,9 @@ public class ServiceWindowsBindingImpl extends ServiceWindowsBinding {
     public ServiceWindowsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (FrameLayout) bindings[0], (ImageView) bindings[1], (LottieAnimationView) bindings[2]);
-        this.o.setTag(null);
-        this.p.setTag(null);
-        this.q.setTag(null);
+        this.rootLayout.setTag(null);
+        this.imgFish.setTag(null);
+        this.lottieBead.setTag(null);
         setRootTag(root);
     }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.view_rank: n is the avatar; q(..) sets the count, r(..) the place badge,
- * s(..) the place title image and t(..) the name.
+ * Binding for R.layout.view_rank: imgHead is the avatar; setCount(..) sets the count, setBadge(..) the place badge,
+ * setTitle(..) the place title image and setName(..) the name.
  */
 public abstract class ViewRankBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView n;
+    public final ImageView imgHead;
 
     @Nullable
     protected String mCount;
@@ -22,16 +22,16 @@ public abstract class ViewRankBinding extends ViewDataBinding {
     @Nullable
     protected String mName;
 
-    protected ViewRankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView n) {
+    protected ViewRankBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgHead) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.n = n;
+        this.imgHead = imgHead;
     }
 
-    public abstract void q(@Nullable String count);
+    public abstract void setCount(@Nullable String count);
 
-    public abstract void r(int badge);
+    public abstract void setBadge(int badge);
 
-    public abstract void s(int title);
+    public abstract void setTitle(int title);
 
-    public abstract void t(@Nullable String name);
+    public abstract void setName(@Nullable String name);
 }

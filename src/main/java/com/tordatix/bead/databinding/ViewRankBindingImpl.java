@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tordatix.databinding.imageView.ImageViewBindingAdapter;
 
 /**
- * Shows one of the top three: avatar (n) with its place badge, the place title, name and count.
+ * Shows one of the top three: avatar (imgHead) with its place badge, the place title, name and count.
  */
 public class ViewRankBindingImpl extends ViewRankBinding {
 
@@ -42,7 +42,7 @@ public class ViewRankBindingImpl extends ViewRankBinding {
             , (ImageView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
-        this.n.setTag(null);
+        this.imgHead.setTag(null);
         this.badgeImage = (ImageView) bindings[2];
         this.badgeImage.setTag(null);
         this.titleImage = (ImageView) bindings[3];
@@ -76,30 +76,30 @@ public class ViewRankBindingImpl extends ViewRankBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The values have no BR id: RankViewAdapter sets them through q, r, s and t.
+        // The values have no BR id: RankViewAdapter sets them through setCount, setBadge, setTitle and setName.
         return false;
     }
 
     @Override
-    public void q(@Nullable String count) {
+    public void setCount(@Nullable String count) {
         this.mCount = count;
         markDirty(0x1L);
     }
 
     @Override
-    public void r(int badge) {
+    public void setBadge(int badge) {
         this.mBadge = badge;
         markDirty(0x2L);
     }
 
     @Override
-    public void s(int title) {
+    public void setTitle(int title) {
         this.mTitle = title;
         markDirty(0x4L);
     }
 
     @Override
-    public void t(@Nullable String name) {
+    public void setName(@Nullable String name) {
         this.mName = name;
         markDirty(0x8L);
     }

@@ -8,23 +8,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.view_size: n shows the value, o(..) sets the label, p(..) the value.
+ * Binding for R.layout.view_size: tvSize shows the value, setDetail(..) sets the label, setSize(..) the value.
  */
 public abstract class ViewSizeBinding extends ViewDataBinding {
     @NonNull
-    public final TextView n;
+    public final TextView tvSize;
 
     @Nullable
     protected String mDetail;
     @Nullable
     protected String mSize;
 
-    protected ViewSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView n) {
+    protected ViewSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvSize) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.n = n;
+        this.tvSize = tvSize;
     }
 
-    public abstract void o(@Nullable String detail);
+    public abstract void setDetail(@Nullable String detail);
 
-    public abstract void p(@Nullable String size);
+    public abstract void setSize(@Nullable String size);
 }

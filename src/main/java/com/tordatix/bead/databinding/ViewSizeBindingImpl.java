@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows SizeView's value (n) above its label.
+ * Shows SizeView's value (tvSize) above its label.
  */
 public class ViewSizeBindingImpl extends ViewSizeBinding {
 
@@ -33,7 +33,7 @@ public class ViewSizeBindingImpl extends ViewSizeBinding {
             , (TextView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
-        this.n.setTag(null);
+        this.tvSize.setTag(null);
         this.detailText = (TextView) bindings[2];
         this.detailText.setTag(null);
         setRootTag(root);
@@ -60,12 +60,12 @@ public class ViewSizeBindingImpl extends ViewSizeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // detail and size have no BR id: SizeViewAdapter sets them through o and p.
+        // detail and size have no BR id: SizeViewAdapter sets them through setDetail and setSize.
         return false;
     }
 
     @Override
-    public void o(@Nullable String detail) {
+    public void setDetail(@Nullable String detail) {
         this.mDetail = detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class ViewSizeBindingImpl extends ViewSizeBinding {
     }
 
     @Override
-    public void p(@Nullable String size) {
+    public void setSize(@Nullable String size) {
         this.mSize = size;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,7 +98,7 @@ public class ViewSizeBindingImpl extends ViewSizeBinding {
             TextViewBindingAdapter.setText(this.detailText, mDetail);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextViewBindingAdapter.setText(this.n, mSize);
+            TextViewBindingAdapter.setText(this.tvSize, mSize);
         }
     }
 }

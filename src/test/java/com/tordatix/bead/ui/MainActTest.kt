@@ -335,7 +335,7 @@ class MainActTest {
                 assertEquals(WindowsService::class.java.name, started.component!!.className)
                 val service = Robolectric.buildService(WindowsService::class.java, started).create().startCommand(0, 1)
                 val binding = windows.views.last().tag as ServiceWindowsBinding
-                val window = if (type == 0) binding.p else binding.q
+                val window = if (type == 0) binding.imgFish else binding.lottieBead
                 // the size and transparency bars: progress 4 is 500 of 1000, 2 is 300
                 for ((bar, progress) in listOf(page.seekWindowSize to 4 + type, page.seekWindowAlpha to 2 + type)) {
                     shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, progress, true)
@@ -344,7 +344,7 @@ class MainActTest {
                 assertEquals((3 + type) / 10f, window.alpha, 0.001f)
                 window.performClick()
                 assertEquals(count + 1 + type, ShareVM.count.value)
-                assertEquals(1, binding.o.childCount - 2)
+                assertEquals(1, binding.rootLayout.childCount - 2)
                 page.switchWindow.performClick()
                 assertEquals(WindowsService::class.java.name, app.nextStoppedService.component!!.className)
                 service.destroy()

@@ -105,7 +105,7 @@ class UserTest {
 
     private fun MeFg.text(id: Int) = (view(id) as TextView).text.toString()
 
-    private fun SizeView.value() = bind.n.text.toString()
+    private fun SizeView.value() = bind.tvSize.text.toString()
 
     private fun startedClass() = started().component!!.className
 

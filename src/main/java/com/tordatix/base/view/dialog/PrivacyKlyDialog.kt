@@ -20,9 +20,9 @@ class PrivacyKlyDialog {
 
     //追加隐私协议描述信息
     fun appendInfo(binding: DialogPrivacyKlyBinding) {
-        binding.o.let {
+        binding.privacyMsg.let {
             //真正加载文本内容
-            val tvPrivacyMsg = binding.o
+            val tvPrivacyMsg = binding.privacyMsg
             tvPrivacyMsg.movementMethod = ScrollingMovementMethod.getInstance()
             tvPrivacyMsg.append("欢迎您使用${getAppName()}！\n\n为了保护您的个人信息安全，我们将依据《")
             TextViewBindingAdapter.append(
@@ -73,11 +73,11 @@ class PrivacyKlyDialog {
             action = { binding, dialog ->
                 appendInfo(binding)
 
-                binding.n.setOnClickAnim {
+                binding.privacyAgree.setOnClickAnim {
                     dialog?.dismiss()
                     agree()
                 }
-                binding.p.setOnClickAnim {
+                binding.privacyRefuse.setOnClickAnim {
                     dialog?.dismiss()
                     refresh()
                 }

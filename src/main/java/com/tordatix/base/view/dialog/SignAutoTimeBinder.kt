@@ -7,7 +7,7 @@ import com.tordatix.databinding.view.setOnClickAnim
 class SignAutoTimeBinder(private val action: () -> Unit) :
     Function2<DialogSignAutoTimeBinding, Dialog?, Unit> {
     override fun invoke(binding: DialogSignAutoTimeBinding, dialog: Dialog?) {
-        binding.o.setOnClickAnim {
+        binding.signAutoOk.setOnClickAnim {
             dialog?.dismiss()
             action()
         }

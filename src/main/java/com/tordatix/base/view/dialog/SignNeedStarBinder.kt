@@ -11,10 +11,10 @@ class SignNeedStarBinder(
     private val action: () -> Unit
 ) : Function2<DialogSignNeedBinding, Dialog?, Unit> {
     override fun invoke(binding: DialogSignNeedBinding, dialog: Dialog?) {
-        binding.o.setOnClickAnim {
+        binding.signNeedCancel.setOnClickAnim {
             dialog?.dismiss()
         }
-        binding.p.setOnClickAnim {
+        binding.signNeedAd.setOnClickAnim {
             dialog?.dismiss()
             SignUtil.adReward(context, action) {}
         }

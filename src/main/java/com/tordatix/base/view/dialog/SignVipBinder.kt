@@ -15,6 +15,6 @@ class SignVipBinder(
             it.actionClick = { dialog?.dismiss() }
             it.actionVipDuiHuan = action
         }
-        binding.n(model)
+        binding.setViewModel(model)
     }
 }

@@ -9,11 +9,11 @@ class SignVipDuiHuanBinder(
     private val action: () -> Unit
 ) : Function2<DialogSignDuihuanBinding, Dialog?, Unit> {
     override fun invoke(binding: DialogSignDuihuanBinding, dialog: Dialog?) {
-        binding.q.text = "消耗${star}积分兑换会员"
-        binding.o.setOnClickAnim {
+        binding.signDuihuanMsg.text = "消耗${star}积分兑换会员"
+        binding.signDuihuanCancel.setOnClickAnim {
             dialog?.dismiss()
         }
-        binding.p.setOnClickAnim {
+        binding.signDuihuanOk.setOnClickAnim {
             dialog?.dismiss()
             action()
         }

@@ -16,8 +16,8 @@ import java.io.File
 class UpdateVersionDialog {
 
     fun startDownLoad(binding: DialogUpdateTypeBinding, context: FragmentActivity) {
-        binding.o.gone(false)
-        binding.r.gone(true)
+        binding.updateProgressLayout.gone(false)
+        binding.updateDownload.gone(true)
         a_2.b_2(context)
             .w("https://apk.example/apk/app-release_231_jiagu_sign.apk")
             .c()
@@ -25,8 +25,8 @@ class UpdateVersionDialog {
                 override fun onCancel() {}
 
                 override fun onError(e: Exception?) {
-                    binding.o.gone(true)
-                    binding.r.gone(false)
+                    binding.updateProgressLayout.gone(true)
+                    binding.updateDownload.gone(false)
                     "下载失败,请重新尝试".toast()
                 }
 
@@ -34,8 +34,8 @@ class UpdateVersionDialog {
 
                 override fun onProgress(progress: Long, total: Long, isChanged: Boolean) {
                     KLog.i("progress:" + progress + " total:" + total)
-                    binding.p.setMax(total.toInt())
-                    binding.p.setProgress(progress.toInt())
+                    binding.updateProgress.setMax(total.toInt())
+                    binding.updateProgress.setProgress(progress.toInt())
                 }
 
                 override fun onFinish(file: File?) {}
@@ -52,19 +52,19 @@ class UpdateVersionDialog {
             layout = R.layout.dialog_update_type
 
             action = { binding, dialog ->
-                binding.o.gone(true)
-                binding.r.gone(false)
-                binding.q.text = "1、优化细节和体验，更加稳定\n2、引入大量优质用户\n3、修复已知bug\n4、风格修改"
+                binding.updateProgressLayout.gone(true)
+                binding.updateDownload.gone(false)
+                binding.updateContent.text = "1、优化细节和体验，更加稳定\n2、引入大量优质用户\n3、修复已知bug\n4、风格修改"
 
-                binding.r.setOnClickAnim {
+                binding.updateDownload.setOnClickAnim {
                     startDownLoad(binding, context)
                 }
 
-                binding.n.setOnClickAnim {
+                binding.updateClose.setOnClickAnim {
                     dialog?.dismiss()
                 }
 
-                binding.s.text = "v1.0.2"
+                binding.updateVersion.text = "v1.0.2"
             }
         }.show(context)
     }

@@ -19,9 +19,9 @@ class BuyDialog {
             // the same in both cases.
             action = { binding, dialog ->
                 if (BasicUtil.isFreeWithGood) {
-                    binding.p.setText("好评解锁")
-                    binding.n.setText("立即解锁")
-                    binding.n.setOnClickListener {
+                    binding.tvTitle.setText("好评解锁")
+                    binding.tvAd.setText("立即解锁")
+                    binding.tvAd.setOnClickListener {
                         // Unlock runs only in the GoodUtil callback, which is attached to the
                         // activity lifecycle below.
                         val goodUtil = GoodUtil {
@@ -42,13 +42,13 @@ class BuyDialog {
                     }
                 } else {
                     // Shows ad progress, e.g. "立即解锁(1/3)".
-                    binding.n.text = "立即解锁($size/${AdSkinUtil.maxAdSize})"
-                    binding.n.setOnClickListener {
+                    binding.tvAd.text = "立即解锁($size/${AdSkinUtil.maxAdSize})"
+                    binding.tvAd.setOnClickListener {
                         actionAd()
                         dialog?.dismiss()
                     }
                 }
-                binding.o.setOnClickListener {
+                binding.tvBuy.setOnClickListener {
                     actionBuy()
                     dialog?.dismiss()
                 }

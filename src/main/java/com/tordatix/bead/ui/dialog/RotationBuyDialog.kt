@@ -26,15 +26,15 @@ class RotationBuyDialog {
         dialog = bindDialog<DialogRationBinding> {
             layout = R.layout.dialog_ration
             this.action = { binding, dialog ->
-                binding.o.setOnClickListener {
+                binding.tvBuy.setOnClickListener {
                     action()
                     dialog?.dismiss()
                 }
-                binding.n.setAnimationFromUrl(RySkinResp.beanRotationAnim[0])
-                binding.n.loop(true)
+                binding.lottieAnimation.setAnimationFromUrl(RySkinResp.beanRotationAnim[0])
+                binding.lottieAnimation.loop(true)
                 // Loops the first rotation animation at twice normal speed.
-                binding.n.speed = 2f
-                binding.n.playAnimation()
+                binding.lottieAnimation.speed = 2f
+                binding.lottieAnimation.playAnimation()
             }
         }
         dialog?.show(context)

@@ -6,6 +6,6 @@ internal class TypeIsBeadAlphaFunction(private val binding: ServiceWindowsBindin
     (Int) -> Unit {
     override fun invoke(p1: Int) {
         // Input is in thousandths: 1000 is opaque, 500 half, 0 invisible.
-        binding.q.alpha = p1 / 1000f
+        binding.lottieBead.alpha = p1 / 1000f
     }
 }

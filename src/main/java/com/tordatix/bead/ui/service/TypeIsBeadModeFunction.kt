@@ -9,7 +9,7 @@ internal class TypeIsBeadModeFunction(private val binding: ServiceWindowsBinding
     override fun invoke(p1: Int) {
         // Mode 2 is skipped here because TypeIsBeadRotationFunction loads that mode.
         if (ShareVM.beadMode.value != 2) {
-            BeadUtil.load3D(p1, binding.q)
+            BeadUtil.load3D(p1, binding.lottieBead)
         }
     }
 }

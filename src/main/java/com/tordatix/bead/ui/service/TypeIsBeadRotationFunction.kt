@@ -9,9 +9,9 @@ internal class TypeIsBeadRotationFunction(private val binding: ServiceWindowsBin
     (Int) -> Unit {
     override fun invoke(p1: Int) {
         KLog.i("bead mode:" + ShareVM.beadMode.value)
-        // Only beadMode 2 loads the rotating skin; other modes leave q to TypeIsBeadModeFunction.
+        // Only beadMode 2 loads the rotating skin; other modes leave lottieBead to TypeIsBeadModeFunction.
         if (ShareVM.beadMode.value == 2) {
-            BeadUtil.load3DRotation(p1, binding.q)
+            BeadUtil.load3DRotation(p1, binding.lottieBead)
         }
 
     }

@@ -6,7 +6,7 @@ internal class TypeIsBeadSizeFunction(private val binding: ServiceWindowsBinding
     (Int) -> Unit {
     override fun invoke(p1: Int) {
         // Input is in thousandths: 1000 gives scale 1.0, 500 half size.
-        binding.q.scaleX = p1 / 1000f
-        binding.q.scaleY = p1 / 1000f
+        binding.lottieBead.scaleX = p1 / 1000f
+        binding.lottieBead.scaleY = p1 / 1000f
     }
 }

@@ -8,6 +8,6 @@ internal class TypeIsFishAlphaFunction(
     (Int) -> Unit {
     override fun invoke(p1: Int) {
         // Input is in thousandths: 1000 is opaque, 500 half, 0 invisible.
-        binding.p.alpha = p1 / 1000f
+        binding.imgFish.alpha = p1 / 1000f
     }
 }

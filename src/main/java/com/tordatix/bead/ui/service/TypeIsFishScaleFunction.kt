@@ -8,7 +8,7 @@ internal class TypeIsFishScaleFunction(
     (Int) -> Unit {
     override fun invoke(p1: Int) {
         // Input is in thousandths: 1000 gives scale 1.0, 500 half size.
-        binding.p.scaleX = p1 / 1000f
-        binding.p.scaleY = p1 / 1000f
+        binding.imgFish.scaleX = p1 / 1000f
+        binding.imgFish.scaleY = p1 / 1000f
     }
 }

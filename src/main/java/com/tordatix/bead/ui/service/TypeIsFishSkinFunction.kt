@@ -9,6 +9,6 @@ internal class TypeIsFishSkinFunction(
     (Int) -> Unit {
     override fun invoke(p1: Int) {
         // p1 must be 0 to 27, the fish list range; other values throw.
-        binding.p.setImageResource(RySkinResp.getFishSKins()[p1].res)
+        binding.imgFish.setImageResource(RySkinResp.getFishSKins()[p1].res)
     }
 }

@@ -45,8 +45,8 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
     }
 
     private fun typeIsBead(binding: ServiceWindowsBinding) {
-        binding.q.visibility = View.VISIBLE
-        binding.p.visibility = View.GONE
+        binding.lottieBead.visibility = View.VISIBLE
+        binding.imgFish.visibility = View.GONE
 
         // These observers are tied to the service lifecycle, and LiveData passes an already set
         // value on registration, so size, alpha and skin are applied at once.
@@ -56,12 +56,12 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
         // q.
         ShareVM.beadSkinIndex.observe(this, Observer(TypeIsBeadModeFunction(binding)))
         ShareVM.beadSkinRotationIndex.observe(this, Observer(TypeIsBeadRotationFunction(binding)))
-        binding.q.setOnClickListener {
+        binding.lottieBead.setOnClickListener {
             addTextView(binding)
             ShareVM.addCount()
             VibratorUtil.vibrate()
             PlayerUtil.playBead()
-            binding.q.apply {
+            binding.lottieBead.apply {
                 setRenderMode(RenderMode.HARDWARE)
                 // Resetting progress to 0 makes every tap start from the first frame.
                 progress = 0f
@@ -71,21 +71,21 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
     }
 
     private fun typeIsFish(binding: ServiceWindowsBinding) {
-        binding.q.visibility = View.GONE
-        binding.p.visibility = View.VISIBLE
+        binding.lottieBead.visibility = View.GONE
+        binding.imgFish.visibility = View.VISIBLE
 
         ShareVM.suspendWindowsSize.observe(this, Observer(TypeIsFishScaleFunction(binding)))
         ShareVM.suspendWindowsAlpha.observe(this, Observer(TypeIsFishAlphaFunction(binding)))
 
-        binding.p.setOnClickListener {
+        binding.imgFish.setOnClickListener {
             addTextView(binding)
             ShareVM.addCount()
             VibratorUtil.vibrate()
             PlayerUtil.playFish()
             // Scales up to 1.1 over 20 ms, then back to 1 over 20 ms, a 40 ms pulse per tap.
-            binding.p.animate().scaleX(1.1f).scaleY(1.1f).setInterpolator(AccelerateInterpolator())
+            binding.imgFish.animate().scaleX(1.1f).scaleY(1.1f).setInterpolator(AccelerateInterpolator())
                 .setDuration(20).withEndAction {
-                    binding.p.animate().scaleX(1f).scaleY(1f)
+                    binding.imgFish.animate().scaleX(1f).scaleY(1f)
                         .setInterpolator(AccelerateInterpolator()).setDuration(20).start()
                 }.start()
         }
@@ -98,8 +98,8 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
      */
     private fun addTextView(binding: ServiceWindowsBinding) {
         val tv = createTv(this)
-        binding.o.addView(tv)
-        anim.flAnim(tv, binding.o)
+        binding.rootLayout.addView(tv)
+        anim.flAnim(tv, binding.rootLayout)
     }
 
     private fun createTv(ctx: Context): View {

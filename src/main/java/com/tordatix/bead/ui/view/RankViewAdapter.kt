@@ -13,7 +13,7 @@ object RankViewAdapter {
     @JvmStatic
     @BindingAdapter("user_img")
     fun RankView.setImg(img: String) {
-        ImageViewBindingAdapter.loadCircleImage(bind.n, img)
+        ImageViewBindingAdapter.loadCircleImage(bind.imgHead, img)
     }
 
     @JvmStatic
@@ -23,16 +23,16 @@ object RankViewAdapter {
         // images unchanged.
         when (no) {
             1 -> {
-                bind.s(R.mipmap.ic_no_title_1)
-                bind.r(R.mipmap.ic_no_1)
+                bind.setTitle(R.mipmap.ic_no_title_1)
+                bind.setBadge(R.mipmap.ic_no_1)
             }
             2 -> {
-                bind.s(R.mipmap.ic_no_title_2)
-                bind.r(R.mipmap.ic_no_2)
+                bind.setTitle(R.mipmap.ic_no_title_2)
+                bind.setBadge(R.mipmap.ic_no_2)
             }
             3 -> {
-                bind.s(R.mipmap.ic_no_title_3)
-                bind.r(R.mipmap.ic_no_3)
+                bind.setTitle(R.mipmap.ic_no_title_3)
+                bind.setBadge(R.mipmap.ic_no_3)
             }
         }
     }
@@ -40,12 +40,12 @@ object RankViewAdapter {
     @JvmStatic
     @BindingAdapter("user_name")
     fun RankView.setName(name: String) {
-        bind.t(name)
+        bind.setName(name)
     }
 
     @JvmStatic
     @BindingAdapter("user_count")
     fun RankView.setCount(count: String) {
-        bind.q(count)
+        bind.setCount(count)
     }
 }

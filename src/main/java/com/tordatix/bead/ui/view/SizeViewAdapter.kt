@@ -12,7 +12,7 @@ object SizeViewAdapter {
     @JvmStatic
     @BindingAdapter("detail")
     fun SizeView.setDetail(into: String) {
-        bind.o(into)
+        bind.setDetail(into)
     }
 
     @JvmStatic
@@ -21,9 +21,9 @@ object SizeViewAdapter {
         // Only above 10000 shows units of ten thousand with two decimals, e.g. 123456 shows
         // "12.35w".
         if (size > 10000) {
-            bind.p(decimalFormat.format(size / 10000f) + "w")
+            bind.setSize(decimalFormat.format(size / 10000f) + "w")
         } else {
-            bind.p(size.toString())
+            bind.setSize(size.toString())
         }
     }
 
@@ -31,13 +31,13 @@ object SizeViewAdapter {
     @BindingAdapter("info")
     fun SizeView.setInfo(into: String) {
         // Writes the same field as size, so whichever adapter runs last wins.
-        bind.p(into)
+        bind.setSize(into)
 
-        bind.n.textSize = 12F
-        bind.n.setTextColor(Color.WHITE)
-        ViewBindingAdapter.radius(bind.n, 8F)
-        bind.n.setBackgroundColor(Color.parseColor("#F39F54"))
+        bind.tvSize.textSize = 12F
+        bind.tvSize.setTextColor(Color.WHITE)
+        ViewBindingAdapter.radius(bind.tvSize, 8F)
+        bind.tvSize.setBackgroundColor(Color.parseColor("#F39F54"))
         // Padding values are pixels, not dp.
-        bind.n.setPadding(18, 4, 18, 4)
+        bind.tvSize.setPadding(18, 4, 18, 4)
     }
 }

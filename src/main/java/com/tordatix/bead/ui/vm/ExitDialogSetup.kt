@@ -16,10 +16,10 @@ internal class ExitDialogSetup(private val type: Int, private val vm: AccountVM)
     override fun invoke(bindDialog: CommonBindDialog<DialogExitBinding>) {
         bindDialog.layout = R.layout.dialog_exit
         bindDialog.action = { binding: DialogExitBinding, dialog: Dialog? ->
-            binding.n.setOnClickListener { dialog?.dismiss() }
-            if (type == 0) binding.o.text = "是否退出登录?"
-            else binding.o.text = "注销账号,您的功德将被清空,平台也会注销您的信息,是否确认注销?"
-            binding.p.apply {
+            binding.tvCancel.setOnClickListener { dialog?.dismiss() }
+            if (type == 0) binding.tvContent.text = "是否退出登录?"
+            else binding.tvContent.text = "注销账号,您的功德将被清空,平台也会注销您的信息,是否确认注销?"
+            binding.tvSure.apply {
                 setOnClickListener {
                     // Only type 1 runs inside a viewModelScope coroutine; every other type takes
                     // the synchronous logout branch below.

@@ -37,11 +37,11 @@ class RyPriceVM : PriceVM() {
         dataBinding.run {
             // Prices arrive in hundredths, so 1990 is shown as "¥19.9".
             val oriPriceF = item.oriPrice/100f
-            n.text = "¥$oriPriceF"
+            tvOld.text = "¥$oriPriceF"
             val realPriceF = item.realPrice/100f
             //添加中间的线
-            n.paint.flags = n.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
-            o.text = "¥$realPriceF"
+            tvOld.paint.flags = tvOld.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            tvPrice.text = "¥$realPriceF"
         }
     }
 }

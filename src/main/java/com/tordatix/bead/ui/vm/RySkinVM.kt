@@ -88,11 +88,11 @@ class RySkinVM(
                     }
                 }
                 2 -> {
-                    Glide.with(n).load(item.res).into(n)
+                    Glide.with(imgSkin).load(item.res).into(imgSkin)
                 }
             }
 
-            n.setPadding(padding,padding,padding,padding)
+            imgSkin.setPadding(padding,padding,padding,padding)
         }
     }
 
