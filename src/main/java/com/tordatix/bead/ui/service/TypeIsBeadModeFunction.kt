@@ -6,10 +6,10 @@ import com.tordatix.bead.utils.BeadUtil
 
 internal class TypeIsBeadModeFunction(private val binding: ServiceWindowsBinding) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(skinIndex: Int) {
         // Mode 2 is skipped here because TypeIsBeadRotationFunction loads that mode.
         if (ShareVM.beadMode.value != 2) {
-            BeadUtil.load3D(p1, binding.lottieBead)
+            BeadUtil.load3D(skinIndex, binding.lottieBead)
         }
     }
 }

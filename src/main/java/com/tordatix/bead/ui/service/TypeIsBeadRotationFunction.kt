@@ -7,11 +7,11 @@ import com.tordatix.log.KLog
 
 internal class TypeIsBeadRotationFunction(private val binding: ServiceWindowsBinding) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(skinIndex: Int) {
         KLog.i("bead mode:" + ShareVM.beadMode.value)
         // Only beadMode 2 loads the rotating skin; other modes leave lottieBead to TypeIsBeadModeFunction.
         if (ShareVM.beadMode.value == 2) {
-            BeadUtil.load3DRotation(p1, binding.lottieBead)
+            BeadUtil.load3DRotation(skinIndex, binding.lottieBead)
         }
 
     }

@@ -4,9 +4,9 @@ import com.tordatix.bead.databinding.ServiceWindowsBinding
 
 internal class TypeIsBeadSizeFunction(private val binding: ServiceWindowsBinding) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(size: Int) {
         // Input is in thousandths: 1000 gives scale 1.0, 500 half size.
-        binding.lottieBead.scaleX = p1 / 1000f
-        binding.lottieBead.scaleY = p1 / 1000f
+        binding.lottieBead.scaleX = size / 1000f
+        binding.lottieBead.scaleY = size / 1000f
     }
 }

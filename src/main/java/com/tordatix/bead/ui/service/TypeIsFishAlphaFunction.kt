@@ -6,8 +6,8 @@ internal class TypeIsFishAlphaFunction(
     private val binding: ServiceWindowsBinding
 ) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(alpha: Int) {
         // Input is in thousandths: 1000 is opaque, 500 half, 0 invisible.
-        binding.imgFish.alpha = p1 / 1000f
+        binding.imgFish.alpha = alpha / 1000f
     }
 }

@@ -6,9 +6,9 @@ internal class TypeIsFishScaleFunction(
     private val binding: ServiceWindowsBinding
 ) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(size: Int) {
         // Input is in thousandths: 1000 gives scale 1.0, 500 half size.
-        binding.imgFish.scaleX = p1 / 1000f
-        binding.imgFish.scaleY = p1 / 1000f
+        binding.imgFish.scaleX = size / 1000f
+        binding.imgFish.scaleY = size / 1000f
     }
 }

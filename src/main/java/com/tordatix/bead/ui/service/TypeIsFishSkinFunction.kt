@@ -7,8 +7,8 @@ internal class TypeIsFishSkinFunction(
     private val binding: ServiceWindowsBinding
 ) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        // p1 must be 0 to 27, the fish list range; other values throw.
-        binding.imgFish.setImageResource(RySkinResp.getFishSKins()[p1].res)
+    override fun invoke(skinIndex: Int) {
+        // skinIndex must be 0 to 27, the fish list range; other values throw.
+        binding.imgFish.setImageResource(RySkinResp.getFishSKins()[skinIndex].res)
     }
 }
