@@ -9,7 +9,7 @@ import com.tordatix.base.utils.addCommonRequest
 import com.tordatix.base.utils.awaitGoodResponse
 import com.tordatix.http.HttpManager
 import com.tordatix.http.HttpUtils
-import com.tordatix.utils.k_2
+import com.tordatix.utils.CrashHandler
 import com.tordatix.utils.time.time2Invert
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -121,7 +121,7 @@ class CoreTest {
         var handed: Throwable? = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> handed = e }
         try {
-            k_2.f().i(app, dir.path, 0L, "", false, app)
+            CrashHandler.getInstance().init(app, dir.path, 0L, "", false, app)
             val crash = IllegalStateException("测试崩溃")
             Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
             val text = dir.listFiles()!!.single().readText()

@@ -28,7 +28,7 @@ import com.tordatix.login.LoginAct
 import com.tordatix.login.ktx.startLogInAct
 import com.tordatix.topon.RewardAdAct
 import com.tordatix.utils.Utils
-import com.tordatix.utils.k_2
+import com.tordatix.utils.CrashHandler
 import java.io.File
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -107,7 +107,7 @@ class StateTest {
     @Test
     fun appStart() {
         assertSame(app, Utils.app)
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is k_2)
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashHandler)
         assertEquals(app.getExternalFilesDir(null)!!.absolutePath, AppConfig.crash.path)
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         // The first start is no return from the background: no splash.

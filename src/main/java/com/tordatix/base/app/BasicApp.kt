@@ -21,14 +21,14 @@ import com.tordatix.utils.appVersionCode
 import com.tordatix.utils.appVersionName
 import com.tordatix.utils.deviceId
 import com.tordatix.utils.startAct
-import com.tordatix.utils.k_2
+import com.tordatix.utils.CrashHandler
 import java.io.File
 import me.jessyan.autosize.AutoSizeConfig
 
 /**
  * 基础App
  */
-abstract class BasicApp : BaseApp(), k_2.a_2 {
+abstract class BasicApp : BaseApp(), CrashHandler.CrashCollector {
 
     /**
      * 进入后台时间
@@ -89,7 +89,7 @@ abstract class BasicApp : BaseApp(), k_2.a_2 {
     private fun initCrash() {
         if (AppConfig.crash.isEnable) {
             AppConfig.crash.path = getPath()
-            k_2.f().i(
+            CrashHandler.getInstance().init(
                 this,
                 AppConfig.crash.path + File.separator + "crashInfo",
                 AppConfig.crash.time,

@@ -3,6 +3,7 @@ package com.tordatix.base.utils
 import com.tordatix.base.bean.config.Config
 import com.tordatix.http.HttpUtils
 import com.tordatix.log.KLog
+import com.tordatix.utils.JsonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,9 +34,9 @@ class CommonConfigUtil {
                 return@onSuccess
             }
             //解密
-            val decrypt = a_2.a(it.data)
+            val decrypt = AesUtil.decrypt(it.data)
             KLog.i("decrypt:" + decrypt)
-            val config = com.tordatix.utils.a_2.h(decrypt, Config::class.java)
+            val config = JsonUtil.fromJson(decrypt, Config::class.java)
             //保存配置
             BaseSp.configJson = config.configInfo.orEmpty()
             BaseSp.onLineStatus = config.onlineStatus

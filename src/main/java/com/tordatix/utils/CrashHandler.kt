@@ -11,12 +11,12 @@ import kotlin.concurrent.thread
  * 崩溃收集：未捕获的异常写入 [path] 目录下的一个文件（应用信息、用户信息、异常堆栈），
  * 可先提示 [msg] 并等待 [time] 毫秒，再交给原来的处理器
  */
-class k_2 private constructor() : Thread.UncaughtExceptionHandler {
+class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
 
     /**
      * 崩溃时收集的信息
      */
-    interface a_2 {
+    interface CrashCollector {
         fun crashCollectAppInfo(infos: MutableMap<String, String?>?)
         fun crashCollectUserInfo(infos: MutableMap<String, String?>?)
     }
@@ -26,10 +26,10 @@ class k_2 private constructor() : Thread.UncaughtExceptionHandler {
     private var time = 0L
     private var msg = ""
     private var isShowMsg = false
-    private lateinit var callback: a_2
+    private lateinit var callback: CrashCollector
     private var previous: Thread.UncaughtExceptionHandler? = null
 
-    fun i(context: Context, path: String, time: Long, msg: String, flag: Boolean, callback: a_2) {
+    fun init(context: Context, path: String, time: Long, msg: String, flag: Boolean, callback: CrashCollector) {
         this.context = context
         this.path = path
         this.time = time
@@ -70,9 +70,9 @@ class k_2 private constructor() : Thread.UncaughtExceptionHandler {
     }
 
     companion object {
-        private val instance = k_2()
+        private val instance = CrashHandler()
 
         @JvmStatic
-        fun f() = instance
+        fun getInstance() = instance
     }
 }
