@@ -8,8 +8,8 @@ import com.tordatix.databinding.view.setOnClickAnim
 import com.tordatix.dialog.bindDialog
 import com.tordatix.log.KLog
 import com.tordatix.utils.toast
-import i5.a_2
-import j5.b_2
+import download.DownloadListener
+import download.DownloadTask
 import java.io.File
 
 //-------------------------------------------------------更新版本
@@ -18,10 +18,10 @@ class UpdateVersionDialog {
     fun startDownLoad(binding: DialogUpdateTypeBinding, context: FragmentActivity) {
         binding.updateProgressLayout.gone(false)
         binding.updateDownload.gone(true)
-        a_2.b_2(context)
-            .w("https://apk.example/apk/app-release_231_jiagu_sign.apk")
+        DownloadTask.Builder(context)
+            .url("https://apk.example/apk/app-release_231_jiagu_sign.apk")
             .c()
-            .g(object : b_2 {
+            .listener(object : DownloadListener {
                 override fun onCancel() {}
 
                 override fun onError(e: Exception?) {
@@ -41,7 +41,7 @@ class UpdateVersionDialog {
                 override fun onFinish(file: File?) {}
 
                 override fun onDownloading(isDownloading: Boolean) {}
-            }).h()
+            }).start()
     }
 
     fun show(context: FragmentActivity) {

@@ -362,7 +362,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
             }
         }
         binding.blurView.let {
-            it.f(binding.drawerLayout).f(10f)
+            it.setupWith(binding.drawerLayout).setBlurRadius(10f)
         }
     }
 

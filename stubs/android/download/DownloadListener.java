@@ -1,10 +1,10 @@
-// Stand-in for the callback of the download library (obfuscated j5.b_2) that UpdateVersionDialog
-// uses; no registry here serves that library. Members as the caller overrides them.
-package j5;
+// Stand-in for the callback of the download library that UpdateVersionDialog uses; no registry
+// here serves that library. Members as the caller overrides them.
+package download;
 
 import java.io.File;
 
-public interface b_2 {
+public interface DownloadListener {
     void onCancel();
 
     void onError(Exception e);

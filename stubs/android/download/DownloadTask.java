@@ -1,11 +1,11 @@
-// Stand-in for the download library (obfuscated i5.a_2) that UpdateVersionDialog uses; no registry
-// here serves that library. Names as called: a_2.b_2(context) is the builder, w(url) sets the URL,
-// c() is an option the caller sets (nothing to set here), g(callback) sets the j5.b_2 callback and
-// h() starts. It really downloads the URL with HttpURLConnection on a background thread into the
+// Stand-in for the download library that UpdateVersionDialog uses; no registry here serves that
+// library. DownloadTask.Builder(context) is the builder, url(url) sets the URL, c() is an option the
+// caller sets (nothing to set here), listener(callback) sets the DownloadListener and start()
+// starts. It really downloads the URL with HttpURLConnection on a background thread into the
 // app's files dir, calling back on the main thread, with progress as bytes arrive.
 // Setting: the JVM system property bead.downloadHost (e.g. "http://127.0.0.1:9000"), when set,
 // replaces the scheme, host and port of the URL, so the fixed host points at this machine.
-package i5;
+package download;
 
 import android.content.Context;
 import android.os.Handler;
@@ -18,32 +18,32 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class a_2 {
+public class DownloadTask {
 
-    public static class b_2 {
+    public static class Builder {
         private final Context context;
         private String url;
-        private j5.b_2 callback;
+        private DownloadListener callback;
 
-        public b_2(Context context) {
+        public Builder(Context context) {
             this.context = context.getApplicationContext();
         }
 
-        public b_2 w(String url) {
+        public Builder url(String url) {
             this.url = url;
             return this;
         }
 
-        public b_2 c() {
+        public Builder c() {
             return this;
         }
 
-        public b_2 g(j5.b_2 callback) {
+        public Builder listener(DownloadListener callback) {
             this.callback = callback;
             return this;
         }
 
-        public void h() {
+        public void start() {
             Handler main = new Handler(Looper.getMainLooper());
             main.post(() -> {
                 callback.onStart(url);
