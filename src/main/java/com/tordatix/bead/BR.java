@@ -1,7 +1,7 @@
 package com.tordatix.bead;
 
 /**
- * The binding variable ids of the app's layouts. The bindings compare the numbers themselves;
+ * The binding variable ids of the app's layouts;
  * 38 is each screen's own view model, whatever the screen calls it (account, buyVM, fishVM, meVM...).
  */
 public class BR {

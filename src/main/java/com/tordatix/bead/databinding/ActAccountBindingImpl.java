@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
 
+import com.tordatix.bead.BR;
 import com.tordatix.bead.R;
 import com.tordatix.bead.ui.vm.AccountVM;
 import com.tordatix.databinding.view.ViewBindingAdapter;
@@ -111,7 +112,7 @@ public class ActAccountBindingImpl extends ActAccountBinding implements ClickCal
         boolean variableSet = true;
         // 38 is this binding's id for the account variable. Any other id returns false, so the
         // caller knows the value was not taken.
-        if (38 == variableId) {
+        if (BR.viewModel == variableId) {
             setAccount((com.tordatix.bead.ui.vm.AccountVM) variable);
         }
         else {

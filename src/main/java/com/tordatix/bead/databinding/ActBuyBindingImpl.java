@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickCallback;
 
+import com.tordatix.bead.BR;
 import com.tordatix.bead.dto.PriceDTO;
 import com.tordatix.base.view.vm.PriceVM;
 import com.tordatix.bead.R;
@@ -173,10 +174,10 @@ public class ActBuyBindingImpl extends ActBuyBinding implements ClickCallback.Li
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 sets priceVM and 38 sets buyVM. Other ids return false.
-        if (21 == variableId) {
+        if (BR.priceVM == variableId) {
             setPriceVM((com.tordatix.bead.ui.vm.RyPriceVM) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.viewModel == variableId) {
             setBuyVM((com.tordatix.bead.ui.vm.BuyVM) variable);
         }
         else {

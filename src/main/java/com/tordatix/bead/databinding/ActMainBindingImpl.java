@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import callback.ClickCallback;
 
 import com.google.android.material.tabs.TabLayout;
+import com.tordatix.bead.BR;
 import com.tordatix.bead.R;
 import com.tordatix.bead.ui.vm.MainVM;
 import com.tordatix.bead.ui.vm.ShareVM;
@@ -88,10 +89,10 @@ public class ActMainBindingImpl extends ActMainBinding implements ClickCallback.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.shareVM == variableId) {
             setShareVM((ShareVM) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.viewModel == variableId) {
             setMainVM((MainVM) variable);
         }
         else {

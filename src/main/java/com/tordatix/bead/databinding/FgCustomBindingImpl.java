@@ -21,6 +21,7 @@ import androidx.lifecycle.LiveData;
 import callback.ClickCallback;
 
 import com.tordatix.base.view.vm.CommonUserVM;
+import com.tordatix.bead.BR;
 import com.tordatix.bead.ui.vm.AppVM;
 import com.tordatix.bead.ui.vm.CustomVM;
 import com.tordatix.bead.ui.vm.ShareVM;
@@ -148,16 +149,16 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.appVM == variableId) {
             setAppVM((AppVM) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.shareVM == variableId) {
             setShareVM((ShareVM) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.commonUserVM == variableId) {
             setCommonUserVM((CommonUserVM) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.viewModel == variableId) {
             setCustomVM((CustomVM) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickCallback;
 
+import com.tordatix.bead.BR;
 import com.tordatix.bead.R;
 import com.tordatix.databinding.view.ViewBindingAdapter;
 
@@ -90,10 +91,10 @@ public class FgFishBindingImpl extends FgFishBinding implements ClickCallback.Li
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.shareVM == variableId) {
             setShareVM((com.tordatix.bead.ui.vm.ShareVM) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.viewModel == variableId) {
             setFishVM((com.tordatix.bead.ui.vm.FishVM) variable);
         }
         else {

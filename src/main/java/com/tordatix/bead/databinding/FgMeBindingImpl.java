@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import callback.ClickCallback;
 
 import com.tordatix.base.view.vm.CommonUserVM;
+import com.tordatix.bead.BR;
 import com.tordatix.bead.R;
 import com.tordatix.bead.ui.view.SizeView;
 import com.tordatix.bead.ui.view.SizeViewAdapter;
@@ -171,16 +172,16 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.appVM == variableId) {
             setAppVM((com.tordatix.bead.ui.vm.AppVM) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.shareVM == variableId) {
             setShareVM((com.tordatix.bead.ui.vm.ShareVM) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.commonUserVM == variableId) {
             setCommonUserVM((com.tordatix.base.view.vm.CommonUserVM) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.viewModel == variableId) {
             setMeVM((com.tordatix.bead.ui.vm.MeVM) variable);
         }
         else {

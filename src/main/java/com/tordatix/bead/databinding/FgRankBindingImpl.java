@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tordatix.bead.BR;
 import com.tordatix.bead.ui.view.RankView;
 import com.tordatix.bead.ui.view.RankViewAdapter;
 import com.tordatix.bead.ui.vm.RankVM;
@@ -65,7 +66,7 @@ public class FgRankBindingImpl extends FgRankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.viewModel == variableId) {
             setRankVM((RankVM) variable);
         }
         else {

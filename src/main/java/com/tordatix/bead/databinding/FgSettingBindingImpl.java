@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
 
+import com.tordatix.bead.BR;
 import com.tordatix.bead.R;
 import com.tordatix.bead.ui.view.SettingMainView;
 import com.tordatix.bead.ui.vm.SettingVM;
@@ -64,7 +65,7 @@ public class FgSettingBindingImpl extends FgSettingBinding implements ClickCallb
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (38 == variableId) {
+        if (BR.viewModel == variableId) {
             setSettingVM((SettingVM) variable);
             return true;
         }

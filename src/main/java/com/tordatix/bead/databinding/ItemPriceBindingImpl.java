@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.tordatix.bead.BR;
 import com.tordatix.bead.R;
 import com.tordatix.bead.dto.PriceDTO;
 
@@ -72,7 +73,7 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.priceItem == variableId) {
             setItem((PriceDTO) variable);
         }
         else {

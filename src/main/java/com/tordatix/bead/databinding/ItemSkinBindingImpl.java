@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tordatix.bead.BR;
 import com.tordatix.bead.dto.RySkinDTO;
 
 /**
@@ -68,7 +69,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setItem((RySkinDTO) variable);
         }
         else {

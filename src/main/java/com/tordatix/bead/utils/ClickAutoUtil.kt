@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
+import com.tordatix.bead.constant.AutoClickMode
 import com.tordatix.bead.ui.vm.ShareVM
 
 /**
@@ -46,7 +47,7 @@ object ClickAutoUtil : Handler.Callback {
         if (isInvertStop) {
             removeLoop()
             ShareVM.isAutoClick.value = false
-            ShareVM.clickAutoMode.value = 2
+            ShareVM.clickAutoMode.value = AutoClickMode.MODE_FOREVER
             return
         }
         clickAction?.invoke()
@@ -63,7 +64,7 @@ object ClickAutoUtil : Handler.Callback {
         if ((clickSize >= ((if (TextUtils.isEmpty(ShareVM.stopSize.value)) "0" else ShareVM.stopSize.value) ?: "100").toInt())) {
             removeLoop()
             ShareVM.isAutoClick.value = false
-            ShareVM.clickAutoMode.value = 2
+            ShareVM.clickAutoMode.value = AutoClickMode.MODE_FOREVER
             return
         }
         clickSize++

@@ -20,6 +20,9 @@ import com.tordatix.base.ktx.adReward
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.act.BaseChinaMainAct
 import com.tordatix.bead.R
+import com.tordatix.bead.constant.AutoClickMode
+import com.tordatix.bead.constant.ClickInvertMode
+import com.tordatix.bead.constant.ShareStatus
 import com.tordatix.bead.databinding.ActMainBinding
 import com.tordatix.bead.ui.anim.FishViewFactory
 import com.tordatix.bead.ui.dialog.BuyDialog
@@ -133,20 +136,20 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
                 ShareVM.autoClick.value = true
             }
             when (it) {
-                2 -> {
+                AutoClickMode.MODE_FOREVER -> {
                     ClickAutoUtil.loopClick()
                 }
-                3 -> {
+                AutoClickMode.MODE_COUNT -> {
                     ClickAutoUtil.loopClickWithSize()
                 }
-                4 -> {
+                AutoClickMode.MODE_INVERT -> {
                     InvertUtil.actionEnd = {
                         ClickAutoUtil.isInvertStop = true
                     }
                     // Mode 4 reuses the chosen invert time and falls back to 5 minutes when none
                     // is set.
                     InvertUtil.start(System.currentTimeMillis() + getModeTime(
-                        ShareVM.clickInvertMode.value ?: 5
+                        ShareVM.clickInvertMode.value ?: ClickInvertMode.MODE_5
                     ) * 60 * 1000)
                     ClickAutoUtil.loopClickTimeOut()
                 }
@@ -193,20 +196,20 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
     }
 
     private fun registerStatus() {
-        // This observer lives as long as the activity. Writing 0 back re-notifies observers, and
-        // 0 matches no branch, so each request is handled once.
+        // This observer lives as long as the activity. Writing STATUS_NONE back re-notifies observers,
+        // and it matches no branch, so each request is handled once.
         ShareVM.status.observe(this) {
             when (it) {
-                1 -> {
-                    ShareVM.status.value = 0
+                ShareStatus.STATUS_WX_LOGIN_AND_VIP -> {
+                    ShareVM.status.value = ShareStatus.STATUS_NONE
                     if (BasicUtil.isEnableConfigWithKey("is_need_free_use")) {
                         showBuyDialog()
                     } else {
                         startAct(BuyAct::class.java)
                     }
                 }
-                3 -> {
-                    ShareVM.status.value = 0
+                ShareStatus.STATUS_PAY_SUCCESS -> {
+                    ShareVM.status.value = ShareStatus.STATUS_NONE
                 }
             }
         }
@@ -381,9 +384,9 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
      * Only 5, 15 and 30 minutes are accepted; any other value falls back to 5.
      */
     private fun getModeTime(mode: Int) = when (mode) {
-        5 -> 5
-        15 -> 15
-        30 -> 30
+        ClickInvertMode.MODE_5 -> 5
+        ClickInvertMode.MODE_15 -> 15
+        ClickInvertMode.MODE_30 -> 30
         else -> 5
     }
 

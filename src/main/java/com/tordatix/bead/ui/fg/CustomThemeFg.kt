@@ -6,6 +6,8 @@ import com.tordatix.base.BaseMVVMFragment
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.base.view.vm.CommonUserVM
 import com.tordatix.bead.R
+import com.tordatix.bead.constant.AutoClickMode
+import com.tordatix.bead.constant.SkinType
 import com.tordatix.bead.databinding.FgCustomBinding
 import com.tordatix.bead.ui.service.WindowsService
 import com.tordatix.bead.ui.vm.AppVM
@@ -60,16 +62,16 @@ class CustomThemeFg(var type:Int = 0) :
         // Only modes 2, 3 and 4 change the stop rows. Any other value leaves them as they are.
         ShareVM.clickAutoMode.observe(viewLifecycleOwner){
             when(it){
-                2->{
+                AutoClickMode.MODE_FOREVER->{
                     ViewBindingAdapter.goneAlphaWithHeightAnimation(binding.llStopInvert)
                     ViewBindingAdapter.goneAlphaWithHeightAnimation(binding.llStopSize)
                 }
-                3->{
+                AutoClickMode.MODE_COUNT->{
                     ViewBindingAdapter.goneAlphaWithHeightAnimation(binding.llStopInvert)
                     ViewBindingAdapter.visibleAlphaWithHeightAnimation(binding.llStopSize,
                         dp2px(74))
                 }
-                4->{
+                AutoClickMode.MODE_INVERT->{
                     ViewBindingAdapter.visibleAlphaWithHeightAnimation(binding.llStopInvert,
                         dp2px(74))
                     ViewBindingAdapter.goneAlphaWithHeightAnimation(binding.llStopSize)
@@ -90,7 +92,7 @@ class CustomThemeFg(var type:Int = 0) :
         viewModel.type.value = type
         // TYPE is one shared field, so it holds the type of the fragment bound most recently.
         WindowsService.TYPE=type
-        if(type==2){
+        if(type==SkinType.TYPE_BURN){
             binding.tvTitle.text = "祈福文案"
         }
     }

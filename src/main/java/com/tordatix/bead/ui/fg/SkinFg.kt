@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.bead.R
+import com.tordatix.bead.constant.ShareStatus
+import com.tordatix.bead.constant.SkinType
 import com.tordatix.bead.ui.adapter.ItemAdapter
 import com.tordatix.bead.ui.resp.RyBgResp
 import com.tordatix.bead.ui.vm.RySkinVM
@@ -32,8 +34,8 @@ class SkinFg(private val type: Int = 0) : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<TextView>(R.id.tv_fish_skin)!!.setText(
             when (type) {
-                1 -> R.string.bead_skin
-                2 -> R.string.main_skin
+                SkinType.TYPE_BEAD -> R.string.bead_skin
+                SkinType.TYPE_BURN -> R.string.main_skin
                 else -> R.string.fish_skin
             }
         )
@@ -48,7 +50,7 @@ class SkinFg(private val type: Int = 0) : Fragment() {
             }
         }
         val recyclerBg = view.findViewById<RecyclerView>(R.id.recycler_bg)!!
-        if (type == 0) {
+        if (type == SkinType.TYPE_FISH) {
             recyclerBg.layoutManager = GridLayoutManager(context, 3)
             recyclerBg.adapter = ItemAdapter(R.layout.item_bg, { RyBgResp.bgs.size }) { item, pos -> bindBg(item, pos, recyclerBg) }
         } else {
@@ -71,7 +73,7 @@ class SkinFg(private val type: Int = 0) : Fragment() {
             if (bg.isVip) {
                 AdSkinUtil.currentSelectType = ADFreeType.TYPE_BG_SKIN
                 AdSkinUtil.currentSelectIndex = pos
-                ShareVM.status.value = 1
+                ShareVM.status.value = ShareStatus.STATUS_WX_LOGIN_AND_VIP
             } else {
                 ShareVM.bgIndex.value = pos
                 recyclerBg.adapter?.notifyDataSetChanged()

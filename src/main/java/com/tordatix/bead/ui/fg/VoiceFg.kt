@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tordatix.bead.R
+import com.tordatix.bead.constant.SkinType
 import com.tordatix.bead.constant.SpConstant
 import com.tordatix.bead.ui.adapter.ItemAdapter
 import com.tordatix.bead.ui.vm.ShareVM
@@ -35,8 +36,8 @@ class VoiceFg(private val type: Int = 0) : Fragment() {
             isChecked = ShareVM.isClickVoiceEnable.value == true
             setOnCheckedChangeListener { _, checked -> ShareVM.isClickVoiceEnable.value = checked }
         }
-        val voiceIndex = if (type == 1) ShareVM.beadVoiceIndex else ShareVM.clickVoiceIndex
-        val voices = assetIndexes(if (type == 1) "bead_" else "click_")
+        val voiceIndex = if (type == SkinType.TYPE_BEAD) ShareVM.beadVoiceIndex else ShareVM.clickVoiceIndex
+        val voices = assetIndexes(if (type == SkinType.TYPE_BEAD) "bead_" else "click_")
         val ryVoice = view.findViewById<RecyclerView>(R.id.ry_click_skin)!!
         ryVoice.layoutManager = GridLayoutManager(context, 4)
         ryVoice.adapter = ItemAdapter(R.layout.item_click_voice, { voices.size }) { item, pos ->
@@ -44,7 +45,7 @@ class VoiceFg(private val type: Int = 0) : Fragment() {
             item.setBackgroundResource(if (voices[pos] == voiceIndex.value) R.drawable.dw_music_item_select else R.drawable.dw_music_item_normal)
             item.setOnClickListener {
                 voiceIndex.value = voices[pos]
-                if (type == 1) PlayerUtil.playBead() else PlayerUtil.playFish()
+                if (type == SkinType.TYPE_BEAD) PlayerUtil.playBead() else PlayerUtil.playFish()
                 ryVoice.adapter?.notifyDataSetChanged()
             }
         }

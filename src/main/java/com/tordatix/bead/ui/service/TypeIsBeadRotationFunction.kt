@@ -1,5 +1,6 @@
 package com.tordatix.bead.ui.service
 
+import com.tordatix.bead.constant.BeadMode
 import com.tordatix.bead.databinding.ServiceWindowsBinding
 import com.tordatix.bead.ui.vm.ShareVM
 import com.tordatix.bead.utils.BeadUtil
@@ -10,7 +11,7 @@ internal class TypeIsBeadRotationFunction(private val binding: ServiceWindowsBin
     override fun invoke(skinIndex: Int) {
         KLog.i("bead mode:" + ShareVM.beadMode.value)
         // Only beadMode 2 loads the rotating skin; other modes leave lottieBead to TypeIsBeadModeFunction.
-        if (ShareVM.beadMode.value == 2) {
+        if (ShareVM.beadMode.value == BeadMode.MODE_3D_ROTATION) {
             BeadUtil.load3DRotation(skinIndex, binding.lottieBead)
         }
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.airbnb.lottie.RenderMode
 import com.tordatix.bead.R
+import com.tordatix.bead.constant.SkinType
 import com.tordatix.bead.databinding.ServiceWindowsBinding
 import com.tordatix.bead.ui.anim.FishAnim
 import com.tordatix.bead.ui.vm.ShareVM
@@ -39,8 +40,8 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
      */
     override fun viewCreate(binding: ServiceWindowsBinding) {
         when (TYPE) {
-            0 -> typeIsFish(binding)
-            1 -> typeIsBead(binding)
+            SkinType.TYPE_FISH -> typeIsFish(binding)
+            SkinType.TYPE_BEAD -> typeIsBead(binding)
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tordatix.base.BaseViewModel
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.bead.R
+import com.tordatix.bead.constant.BeadMode
 import com.tordatix.bead.ui.act.AccountAct
 import com.tordatix.bead.ui.act.BuyAct
 import com.tordatix.bead.ui.act.RankAct
@@ -44,7 +45,7 @@ class AppVM : BaseViewModel() {
     fun clickBeadMode(mode: Int) {
         // On a non-pure build, mode 2 opens the purchase dialog and beadMode keeps its current
         // value.
-        if (mode == 2 && !BasicUtil.isPure()) show3DRotationDialog()
+        if (mode == BeadMode.MODE_3D_ROTATION && !BasicUtil.isPure()) show3DRotationDialog()
         else ShareVM.beadMode.value = mode
     }
 

@@ -3,6 +3,7 @@ package com.tordatix.bead.ui.vm
 import android.graphics.Paint
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.tordatix.bead.BR
 import com.tordatix.bead.dto.PriceDTO
 import com.tordatix.base.view.vm.PriceVM
 import com.tordatix.bead.R
@@ -25,7 +26,7 @@ class RyPriceVM : PriceVM() {
 
     override fun setLayoutId(): Int = R.layout.item_price
 
-    override fun setVariableId(): Int = 17
+    override fun setVariableId(): Int = BR.priceItem
 
     override fun itemBindViewHolder(
         dataBinding: ViewDataBinding,

@@ -3,7 +3,11 @@ package com.tordatix.bead.ui.vm
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.tordatix.bead.BR
 import com.tordatix.bead.R
+import com.tordatix.bead.constant.BeadMode
+import com.tordatix.bead.constant.ShareStatus
+import com.tordatix.bead.constant.SkinType
 import com.tordatix.bead.databinding.ItemSkinBinding
 import com.tordatix.bead.dto.RySkinDTO
 import com.tordatix.bead.ui.resp.RySkinResp
@@ -29,9 +33,9 @@ class RySkinVM(
 
     fun update(){
         val data = when(type){
-            0 -> resp.getFishSKins()
-            1 -> if (ShareVM.beadMode.value == 2) resp.getBeadRotation() else resp.getBeadSKins()
-            2 -> resp.getBrunSkins()
+            SkinType.TYPE_FISH -> resp.getFishSKins()
+            SkinType.TYPE_BEAD -> if (ShareVM.beadMode.value == BeadMode.MODE_3D_ROTATION) resp.getBeadRotation() else resp.getBeadSKins()
+            SkinType.TYPE_BURN -> resp.getBrunSkins()
             else -> {
                 resp.getFishSKins()
             }
@@ -53,7 +57,7 @@ class RySkinVM(
     }
 
     override fun layoutId(): Int = R.layout.item_skin
-    override fun variableId(): Int = 9
+    override fun variableId(): Int = BR.item
 
     override fun itemBindViewHolder(
         dataBinding: ViewDataBinding,
@@ -68,7 +72,7 @@ class RySkinVM(
             // image through Glide.
             var padding = dp2px(8)
             when(type){
-                0 -> {
+                SkinType.TYPE_FISH -> {
                     padding = when(item.res){
                         R.mipmap.ic_fish_skin_12_big -> {
                             dp2px(2)
@@ -87,7 +91,7 @@ class RySkinVM(
                         }
                     }
                 }
-                2 -> {
+                SkinType.TYPE_BURN -> {
                     Glide.with(imgSkin).load(item.res).into(imgSkin)
                 }
             }
@@ -101,13 +105,13 @@ class RySkinVM(
         // status becomes 1, and the current selection stays as it is. An unknown type stores -1.
         if(item.isVip){
             AdSkinUtil.currentSelectType = when(type){
-                0 -> ADFreeType.TYPE_FISH_SKIN
-                1 -> ADFreeType.TYPE_BEAD_SKIN
-                2 -> ADFreeType.TYPE_BURN_SKIN
+                SkinType.TYPE_FISH -> ADFreeType.TYPE_FISH_SKIN
+                SkinType.TYPE_BEAD -> ADFreeType.TYPE_BEAD_SKIN
+                SkinType.TYPE_BURN -> ADFreeType.TYPE_BURN_SKIN
                 else -> -1
             }
             AdSkinUtil.currentSelectIndex = pos
-            ShareVM.status.value = 1
+            ShareVM.status.value = ShareStatus.STATUS_WX_LOGIN_AND_VIP
             return
         }
 
@@ -127,17 +131,17 @@ class RySkinVM(
         // The target mirrors update(): type 1 writes the rotation index when beadMode is 2. Other
         // types store nothing.
         when(type){
-            0 -> {
+            SkinType.TYPE_FISH -> {
                 ShareVM.skinIndex.value = pos
             }
-            1 -> {
-                if (ShareVM.beadMode.value == 2) {
+            SkinType.TYPE_BEAD -> {
+                if (ShareVM.beadMode.value == BeadMode.MODE_3D_ROTATION) {
                     ShareVM.beadSkinRotationIndex.value = pos
                 } else {
                     ShareVM.beadSkinIndex.value = pos
                 }
             }
-            2 -> {
+            SkinType.TYPE_BURN -> {
                 ShareVM.burnSkinIndex.value = pos
             }
         }
