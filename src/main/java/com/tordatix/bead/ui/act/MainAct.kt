@@ -31,7 +31,6 @@ import com.tordatix.bead.ui.fg.SettingFg
 import com.tordatix.bead.ui.service.WindowsService
 import com.tordatix.bead.ui.vm.AppVM
 import com.tordatix.bead.ui.vm.MainVM
-import com.tordatix.bead.ui.vm.SettingVM
 import com.tordatix.bead.ui.vm.ShareVM
 import com.tordatix.bead.utils.AdSkinUtil
 import com.tordatix.bead.utils.ClickAutoUtil
@@ -314,7 +313,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
                 } else {
                     binding.imgSetting.visibleAlphaWithWidthAnimation(dp2px(60))
                 }
-                (settingFg.viewModel as SettingVM).setTabSelect(position)
+                settingFg.viewModel.setTabSelect(position)
                 if (position == 1) {
                     // Returning here only skips the dialog, because this is the last step of
                     // onPageSelected.
@@ -357,7 +356,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
             // Posted so it runs after the add transaction from addSettingFg, which commit() only
             // schedules; settingFg.viewModel is read here.
             post {
-                (settingFg.viewModel as SettingVM).setActionDrawable {
+                settingFg.viewModel.setActionDrawable {
                     binding.drawerLayout.openDrawer(binding.blurView)
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.draw_right, it).commit()
