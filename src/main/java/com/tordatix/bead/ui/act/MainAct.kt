@@ -22,7 +22,10 @@ import com.tordatix.base.view.act.BaseChinaMainAct
 import com.tordatix.bead.R
 import com.tordatix.bead.constant.AutoClickMode
 import com.tordatix.bead.constant.ClickInvertMode
+import com.tordatix.bead.constant.CommonConfig
 import com.tordatix.bead.constant.ShareStatus
+import com.tordatix.bead.constant.SkinType
+import com.tordatix.bead.constant.SpConstant
 import com.tordatix.bead.databinding.ActMainBinding
 import com.tordatix.bead.ui.anim.FishViewFactory
 import com.tordatix.bead.ui.dialog.BuyDialog
@@ -201,7 +204,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
             when (it) {
                 ShareStatus.STATUS_WX_LOGIN_AND_VIP -> {
                     ShareVM.status.value = ShareStatus.STATUS_NONE
-                    if (BasicUtil.isEnableConfigWithKey("is_need_free_use")) {
+                    if (BasicUtil.isEnableConfigWithKey(CommonConfig.KEY_IS_NEED_FREE_USE)) {
                         showBuyDialog()
                     } else {
                         startAct(BuyAct::class.java)
@@ -215,7 +218,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
     }
 
     private fun setFreeMaxSize() {
-        BasicUtil.getConfigWithKey("max_free_size").takeIf {
+        BasicUtil.getConfigWithKey(CommonConfig.MAX_FREE_SIZE).takeIf {
             it.isNullOrEmpty().not()
         }?.let {
             // toInt() throws NumberFormatException if the configured value is not a plain integer.
@@ -250,7 +253,7 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
     }
 
     private fun addInsertAd() {
-        BasicUtil.adInterstitial(this, "ad_insert_main")
+        BasicUtil.adInterstitial(this, CommonConfig.AD_INSERT_MAIN)
     }
 
     private fun addFragment() {
@@ -314,14 +317,14 @@ class MainAct : BaseChinaMainAct<ActMainBinding, MainVM>(), DrawerLayout.DrawerL
                     binding.imgSetting.visibleAlphaWithWidthAnimation(dp2px(60))
                 }
                 settingFg.viewModel.setTabSelect(position)
-                if (position == 1) {
+                if (position == SkinType.TYPE_BEAD) {
                     // Returning here only skips the dialog, because this is the last step of
                     // onPageSelected.
-                    if (spGetBoolean("KEY_FIRST_ROTATION_DIALOG_SHOW", false)) return
+                    if (spGetBoolean(SpConstant.KEY_FIRST_ROTATION_DIALOG_SHOW, false)) return
                     if (rotationBuyDialog.isShow()) return
                     // The flag is stored before showing, so the rotation dialog appears at most
                     // once per install, even if it is dismissed.
-                    spPutBoolean("KEY_FIRST_ROTATION_DIALOG_SHOW", true)
+                    spPutBoolean(SpConstant.KEY_FIRST_ROTATION_DIALOG_SHOW, true)
                     rotationBuyDialog.show(this@MainAct) {
                         appVM.clickBuy()
                     }

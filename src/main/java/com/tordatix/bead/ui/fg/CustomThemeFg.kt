@@ -21,7 +21,7 @@ import com.tordatix.utils.runUIThread
 
 import java.text.DecimalFormat
 
-class CustomThemeFg(var type:Int = 0) :
+class CustomThemeFg(var type:Int = SkinType.TYPE_FISH) :
     BaseMVVMFragment<FgCustomBinding, CustomVM>() {
     private val df:DecimalFormat = DecimalFormat("#.0")
 

@@ -24,7 +24,7 @@ import com.tordatix.databinding.recyclerview.adapter.RecyclerViewBindAdapter
  * Drawer page "skin" for the tab type (0 fish, 1 bead, 2 burn): the skins of RySkinVM and, on the
  * fish tab, the backgrounds. Both lists redraw when an ad unlock is notified.
  */
-class SkinFg(private val type: Int = 0) : Fragment() {
+class SkinFg(private val type: Int = SkinType.TYPE_FISH) : Fragment() {
 
     private val skinVM by lazy { RySkinVM(type) }
 

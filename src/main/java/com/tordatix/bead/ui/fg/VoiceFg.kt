@@ -26,7 +26,7 @@ import com.tordatix.ktx.spPutInt
  * Drawer page "voice" for the tab type: the click sounds (bead_<n>.mp3 on the bead tab, else
  * click_<n>.wav), their volume, and the background music (music_<n>.mp3) with its volume.
  */
-class VoiceFg(private val type: Int = 0) : Fragment() {
+class VoiceFg(private val type: Int = SkinType.TYPE_FISH) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fg_voice, container, false)

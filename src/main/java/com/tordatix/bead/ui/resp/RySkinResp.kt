@@ -4,6 +4,7 @@ import com.tordatix.base.utils.BasicUtil
 import com.tordatix.bead.R
 import com.tordatix.bead.dto.RySkinDTO
 import com.tordatix.bead.ui.vm.ShareVM
+import com.tordatix.bead.utils.ADFreeType
 import com.tordatix.bead.utils.AdSkinUtil
 
 /**
@@ -110,7 +111,7 @@ object RySkinResp {
         return beadRotationSkins.mapIndexed { index, res ->
             RySkinDTO(
                 isSelect = index == ShareVM.beadSkinRotationIndex.value,
-                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(3, index),
+                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(ADFreeType.TYPE_BEAD_SKIN, index),
                 res = res
             )
         }
@@ -123,7 +124,7 @@ object RySkinResp {
         return beadSkins.mapIndexed { index, res ->
             RySkinDTO(
                 isSelect = index == ShareVM.beadSkinIndex.value,
-                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(3, index),
+                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(ADFreeType.TYPE_BEAD_SKIN, index),
                 res = res
             )
         }
@@ -136,7 +137,7 @@ object RySkinResp {
         return burnSkins.mapIndexed { index, res ->
             RySkinDTO(
                 isSelect = index == ShareVM.burnSkinIndex.value,
-                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(5, index),
+                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(ADFreeType.TYPE_BURN_SKIN, index),
                 res = res
             )
         }
@@ -150,7 +151,7 @@ object RySkinResp {
         return fishSkins.mapIndexed { index, res ->
             RySkinDTO(
                 isSelect = index == ShareVM.skinIndex.value,
-                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(1, index),
+                isVip = index != 0 && !BasicUtil.isPure() && !AdSkinUtil.isAdOpen(ADFreeType.TYPE_FISH_SKIN, index),
                 res = res
             )
         }

@@ -29,7 +29,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
         val ID = "WindowsService"
 
         // 0: fish window, 1: bead window
-        var TYPE = 0
+        var TYPE = SkinType.TYPE_FISH
 
     }
 
@@ -54,7 +54,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
         ShareVM.suspendWindowsSize.observe(this, Observer(TypeIsBeadSizeFunction(binding)))
         ShareVM.suspendWindowsAlpha.observe(this, Observer(TypeIsBeadAlphaFunction(binding)))
         // Both skin observers are registered; each checks beadMode, so only one of them loads into
-        // q.
+        // lottieBead.
         ShareVM.beadSkinIndex.observe(this, Observer(TypeIsBeadModeFunction(binding)))
         ShareVM.beadSkinRotationIndex.observe(this, Observer(TypeIsBeadRotationFunction(binding)))
         binding.lottieBead.setOnClickListener {
@@ -95,7 +95,7 @@ class WindowsService : SuspendWindowService<ServiceWindowsBinding>() {
 
 
     /**
-     * Every tap adds a new TextView to o and passes it with o to anim.flAnim.
+     * Every tap adds a new TextView to rootLayout and passes it with rootLayout to anim.flAnim.
      */
     private fun addTextView(binding: ServiceWindowsBinding) {
         val tv = createTv(this)

@@ -3,6 +3,7 @@ package com.tordatix.bead.ui.vm
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.tordatix.base.BaseViewModel
+import com.tordatix.bead.constant.SkinType
 import com.tordatix.bead.ui.fg.CustomThemeFg
 import com.tordatix.bead.ui.fg.SkinFg
 import com.tordatix.bead.ui.fg.VoiceFg
@@ -14,7 +15,7 @@ import com.tordatix.utils.getAppName
  */
 class SettingVM : BaseViewModel() {
     // 当前标签：0 木鱼，1 念珠，2 烧香
-    private var type = 0
+    private var type = SkinType.TYPE_FISH
 
     // 把页面交给 MainAct 放进抽屉
     private lateinit var actionDrawable: (Fragment) -> Unit

@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.tordatix.bead.constant.AppConstant
+import com.tordatix.bead.constant.AutoClickMode
+import com.tordatix.bead.constant.BeadMode
+import com.tordatix.bead.constant.ClickInvertMode
+import com.tordatix.bead.constant.ShareStatus
 import com.tordatix.bead.constant.SpConstant
 import com.tordatix.utils.Utils
 import java.text.SimpleDateFormat
@@ -36,10 +40,10 @@ object ShareVM {
     val isAutoClick = spBoolean(SpConstant.KEY_FISH_CLICK_AUTO, false)
 
     // AutoClickMode：2 一直敲，3 敲够次数，4 倒计时
-    val clickAutoMode = spInt(SpConstant.KEY_FISH_CLICK_MODE, 2)
+    val clickAutoMode = spInt(SpConstant.KEY_FISH_CLICK_MODE, AutoClickMode.MODE_FOREVER)
 
     // 倒计时分钟数 ClickInvertMode：5/15/30
-    val clickInvertMode = spInt(SpConstant.KEY_FISH_CLICK_INVERT, 5)
+    val clickInvertMode = spInt(SpConstant.KEY_FISH_CLICK_INVERT, ClickInvertMode.MODE_5)
 
     // 自动敲击间隔，毫秒
     val clickInvertTime = spInt(SpConstant.KEY_FISH_CLICK_INVERT_TIME, 1000)
@@ -53,7 +57,7 @@ object ShareVM {
     val burnSkinIndex = spInt(SpConstant.KEY_BRUN_SKIN_INDEX, 0)
 
     // BeadMode：0 平面，1 立体，2 立体游戏
-    val beadMode = spInt(SpConstant.KEY_BEAD_MODEL, 0)
+    val beadMode = spInt(SpConstant.KEY_BEAD_MODEL, BeadMode.MODE_2D)
     val bgIndex = spInt(SpConstant.KEY_FISH_BG_INDEX, 0)
 
     //飘字
@@ -82,7 +86,7 @@ object ShareVM {
     val suspendWindowsAlpha = spInt(SpConstant.KEY_BEAD_WINDOWS_ALPHA, 1000)
 
     // ShareStatus：1 点了未解锁的皮肤，3 支付成功
-    val status = MutableLiveData(0)
+    val status = MutableLiveData(ShareStatus.STATUS_NONE)
 
     init {
         checkNewDay()
