@@ -33,9 +33,8 @@ class BeadRyUtil {
     private fun findLastVisibleItemPosition(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val linearLayoutManager = layoutManager as LinearLayoutManager?
-            val firstPosition = linearLayoutManager!!.findFirstVisibleItemPosition()
-            val lastPosition = linearLayoutManager!!.findLastVisibleItemPosition()
+            val firstPosition = layoutManager.findFirstVisibleItemPosition()
+            val lastPosition = layoutManager.findLastVisibleItemPosition()
 
             KLog.i("当前显示的index:first:$firstPosition last:$lastPosition")
             lastVisibleIndex = lastPosition

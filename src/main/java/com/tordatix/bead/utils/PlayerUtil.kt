@@ -34,8 +34,8 @@ object PlayerUtil {
     }
 
     fun pauseBg() {
-        if (mBgPlayer!!.isPlaying) {
-            mBgPlayer!!.pause()
+        if (mBgPlayer.isPlaying) {
+            mBgPlayer.pause()
         }
     }
 
@@ -44,17 +44,17 @@ object PlayerUtil {
         // otherwise the loaded item is reused.
         if(name != mLastName){
             val mixedMediaItem = MediaItem.fromUri(Uri.parse(name))
-            mMyPlayer!!.setMediaItem(mixedMediaItem)
-            mMyPlayer!!.prepare()
+            mMyPlayer.setMediaItem(mixedMediaItem)
+            mMyPlayer.prepare()
             // Volume 50 gives 0.5F; an unset volume gives 1F.
-            mMyPlayer!!.volume = ShareVM.clickVolume.value?.div(100F) ?: 1F
+            mMyPlayer.volume = ShareVM.clickVolume.value?.div(100F) ?: 1F
         }
 
         // Already playing means a repeat call does not restart the sound.
-        if (mMyPlayer!!.isPlaying) {
+        if (mMyPlayer.isPlaying) {
             return
         }
-        mMyPlayer!!.play()
+        mMyPlayer.play()
     }
 
     fun playBead() {
@@ -65,8 +65,8 @@ object PlayerUtil {
     }
 
     fun playBg() {
-        if (!mBgPlayer!!.isPlaying) {
-            mBgPlayer!!.play()
+        if (!mBgPlayer.isPlaying) {
+            mBgPlayer.play()
         }
     }
 
@@ -81,9 +81,9 @@ object PlayerUtil {
     fun prepareBg(url: String) {
         KLog.i("播放背景音乐 url:$url enable:${ShareVM.bgMusicEnable.value}")
         val mixedMediaItem = MediaItem.fromUri(Uri.parse(url))
-        mBgPlayer!!.setMediaItem(mixedMediaItem)
-        mBgPlayer!!.repeatMode = Player.REPEAT_MODE_ALL
-        mBgPlayer!!.prepare()
+        mBgPlayer.setMediaItem(mixedMediaItem)
+        mBgPlayer.repeatMode = Player.REPEAT_MODE_ALL
+        mBgPlayer.prepare()
     }
 
 

@@ -29,12 +29,10 @@ class BuyDialog {
                             // The range is inclusive, so adOpen runs maxAdSize + 1 times for the
                             // current selection, e.g. 4 times when maxAdSize is 3.
                             for (i in 0..AdSkinUtil.maxAdSize) {
-                                AdSkinUtil.run {
-                                    AdSkinUtil.adOpen(
-                                        AdSkinUtil.currentSelectType,
-                                        AdSkinUtil.currentSelectIndex
-                                    )
-                                }
+                                AdSkinUtil.adOpen(
+                                    AdSkinUtil.currentSelectType,
+                                    AdSkinUtil.currentSelectIndex
+                                )
                             }
                             dialog?.dismiss()
                         }

@@ -73,8 +73,7 @@ class RippleView @JvmOverloads constructor(
             val top = (height - height * offsetSize / mTotalCount) / 2
             val right = (width + width * offsetSize / mTotalCount) / 2
             val bottom = (height + height * offsetSize / mTotalCount) / 2
-            val paint = mPaint
-            canvas.drawOval(left, top, right, bottom, paint)
+            canvas.drawOval(left, top, right, bottom, mPaint)
         }
     }
 }

@@ -19,8 +19,8 @@ class BuyVM : BaseViewModel() {
 
     val buyType = MutableLiveData(0)
 
-    fun clickType(t: Int) {
-        buyType.value = t
+    fun clickType(type: Int) {
+        buyType.value = type
     }
 
     fun clickBuy(appMemberId: String) {
