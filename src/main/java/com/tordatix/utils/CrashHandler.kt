@@ -29,12 +29,12 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
     private lateinit var callback: CrashCollector
     private var previous: Thread.UncaughtExceptionHandler? = null
 
-    fun init(context: Context, path: String, time: Long, msg: String, flag: Boolean, callback: CrashCollector) {
+    fun init(context: Context, path: String, time: Long, msg: String, isShowMsg: Boolean, callback: CrashCollector) {
         this.context = context
         this.path = path
         this.time = time
         this.msg = msg
-        this.isShowMsg = flag
+        this.isShowMsg = isShowMsg
         this.callback = callback
         val current = Thread.getDefaultUncaughtExceptionHandler()
         if (current !== this) {

@@ -115,10 +115,9 @@ public class FgAboutBindingImpl extends FgAboutBinding implements ClickCallback.
         } else if (sourceId == 2) {
             viewModel.clickEmail();
         } else if (sourceId == 3) {
-            // The row says 用户协议; clickPrivacy opens the user agreement.
-            viewModel.clickPrivacy();
-        } else {
             viewModel.clickAgreement();
+        } else {
+            viewModel.clickPrivacy();
         }
     }
 }

@@ -19,7 +19,6 @@ import com.tordatix.utils.BaseActManager
 import com.tordatix.utils.getAppName
 import com.tordatix.utils.appVersionCode
 import com.tordatix.utils.appVersionName
-import com.tordatix.utils.deviceId
 import com.tordatix.utils.startAct
 import com.tordatix.utils.CrashHandler
 import java.io.File

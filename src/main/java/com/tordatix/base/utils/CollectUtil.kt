@@ -5,6 +5,7 @@ import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.Configuration
 import android.os.BatteryManager
 import android.os.Build
 import android.provider.Settings
@@ -13,6 +14,7 @@ import android.telephony.TelephonyManager
 import com.google.gson.reflect.TypeToken
 import com.tordatix.base.bean.user.login.UserLoginBean
 import com.tordatix.base.config.CommonCollectConfig
+import com.tordatix.base.constant.CommonRequestConstant
 import com.tordatix.base.enums.CollectType
 import com.tordatix.core.request.execute
 import com.tordatix.core.request.coreService
@@ -23,8 +25,6 @@ import com.tordatix.log.KLog
 import com.tordatix.utils.Utils
 import com.tordatix.utils.WifiUtil
 import com.tordatix.utils.time.time2Format
-
-import kotlin.text.trimIndent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -101,8 +101,8 @@ class CollectUtil{
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // 10.0 (Q) and above
                 val config = context.resources.configuration
                 // Masking keeps only the night bits, so an undefined or "no" value gives false.
-                val nightModeFlags = config.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
-                nightModeFlags == android.content.res.Configuration.UI_MODE_NIGHT_YES
+                val nightModeFlags = config.uiMode and Configuration.UI_MODE_NIGHT_MASK
+                nightModeFlags == Configuration.UI_MODE_NIGHT_YES
             } else { // 9.0 (P) and below
                 val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
                 // An automatic night mode setting does not count as dark here.
@@ -112,7 +112,7 @@ class CollectUtil{
 
         private fun getCommonCollectConfig(@CollectType collectType:Int):CommonCollectConfig{
             // Every flag is stored as 1 or 0 because the request sends them as numeric parameters.
-            val config = CommonCollectConfig(
+            return CommonCollectConfig(
                 eventType = collectType ,//事件
                 phoneTime = System.currentTimeMillis(),//当前时间
                 power = getBatteryLevel(Utils.app),//当前电量
@@ -122,7 +122,6 @@ class CollectUtil{
                 isDarkModel = if (isDarkMode(Utils.app)) 1 else 0, // 是否处于暗色模式
                 isWifi = if (WifiUtil.isConnectedToWifi()) 1 else 0, // 是否处于WIFI状态
             )
-            return config
         }
 
         // 实时打印传入的数据
@@ -143,7 +142,7 @@ class CollectUtil{
         private suspend fun CommonCollectConfig.request(){
             //创建请求
             val request =
-                HttpUtils.post("app/appCollect/add/v1")
+                HttpUtils.post(CommonRequestConstant.COLLECT_EVENT)
                     .addCommonHeard()
                     .addCommonRequest()
                     .addCommonInfoRequest()//增加公共参数
@@ -165,13 +164,12 @@ class CollectUtil{
                     val body = response.body()
                         ?: throw Throwable("request body is null")
 
-                    val result = if (UserLoginBean::class.java.name == String::class.java.name) {
+                    if (UserLoginBean::class.java.name == String::class.java.name) {
                         body.string() as UserLoginBean
                     } else {
                         val type = object : TypeToken<UserLoginBean>() {}.type
                         HttpManager.gson.fromJson<UserLoginBean>(body.string(), type)
                     }
-                    result
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.tordatix.http.request.Request
 suspend fun awaitCommonConfigResponse(request: Request): BaseResponse<String> {
     val response = request.execute(coreService)
     // A missing body throws, and the caller treats that as a failure.
-    val body = response.body()?.string() ?: throw kotlin.Throwable("request body is null")
+    val body = response.body()?.string() ?: throw Throwable("request body is null")
     // These class names never match, so the body is always parsed with Gson.
     return if (BaseResponse::class.java.name == String::class.java.name) {
         body as BaseResponse<String>

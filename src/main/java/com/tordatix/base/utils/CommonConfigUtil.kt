@@ -1,6 +1,7 @@
 package com.tordatix.base.utils
 
 import com.tordatix.base.bean.config.Config
+import com.tordatix.base.constant.CommonRequestConstant
 import com.tordatix.http.HttpUtils
 import com.tordatix.log.KLog
 import com.tordatix.utils.JsonUtil
@@ -17,7 +18,7 @@ class CommonConfigUtil {
      */
     private suspend fun requestGetConfig(action: () -> Unit) {
         KLog.i("获取通用配置信息")
-        val requestObj = HttpUtils.post("app/appConfig/config2")
+        val requestObj = HttpUtils.post(CommonRequestConstant.URL_CONFIG)
             .addCommonHeard()
             .addCommonRequest()
             .addCommonInfoRequest()

@@ -1,5 +1,6 @@
 package com.tordatix.base.utils
 
+import com.tordatix.base.constant.CommonRequestConstant
 import com.tordatix.http.HttpUtils
 import com.tordatix.utils.toast
 import com.tordatix.utils.writeClipBoardInfo
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 获取好评提示
  */
 internal suspend fun fetchGoodComment() {
-    val requestObj = HttpUtils.get("app/appConfig/good/v1")
+    val requestObj = HttpUtils.get(CommonRequestConstant.URL_CONFIG_GOOD)
         .addCommonHeard()
         .addCommonRequest()
     runCatching {

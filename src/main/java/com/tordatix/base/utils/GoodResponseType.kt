@@ -1,9 +1,10 @@
 package com.tordatix.base.utils
 
+import com.google.gson.reflect.TypeToken
 import com.tordatix.base.view.response.BaseResponse
 
 /**
  * type:GoodResponseType
  * Description:响应类型转换类
  */
-class GoodResponseType : com.google.gson.reflect.TypeToken<BaseResponse<String>>()
+class GoodResponseType : TypeToken<BaseResponse<String>>()

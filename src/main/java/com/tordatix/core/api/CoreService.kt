@@ -2,6 +2,7 @@ package com.tordatix.core.api
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -91,7 +92,7 @@ interface CoreService {
 
     @GET
     @Streaming
-    fun download(@Header("RANGE") start: String, @Url url: String): retrofit2.Call<ResponseBody>
+    fun download(@Header("RANGE") start: String, @Url url: String): Call<ResponseBody>
 
 
 

@@ -20,9 +20,8 @@ class PrivacyKlyDialog {
 
     //追加隐私协议描述信息
     fun appendInfo(binding: DialogPrivacyKlyBinding) {
-        binding.privacyMsg.let {
+        binding.privacyMsg.let { tvPrivacyMsg ->
             //真正加载文本内容
-            val tvPrivacyMsg = binding.privacyMsg
             tvPrivacyMsg.movementMethod = ScrollingMovementMethod.getInstance()
             tvPrivacyMsg.append("欢迎您使用${getAppName()}！\n\n为了保护您的个人信息安全，我们将依据《")
             TextViewBindingAdapter.append(

@@ -2,6 +2,7 @@ package com.tordatix.bead.ui.vm
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tordatix.base.BaseViewModel
@@ -30,19 +31,17 @@ class AboutVM : BaseViewModel() {
     }
 
     fun clickEmail() {
-        // "clipboard" is the value of Context.CLIPBOARD_SERVICE, read from the application
-        // context.
-        val cmb = Utils.app.getSystemService("clipboard") as ClipboardManager
+        val cmb = Utils.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText("code", "contact@mail.example"))
         toast("已复制邮箱")
     }
 
-    fun clickPrivacy() {
+    fun clickAgreement() {
         KLog.i("用户协议")
         BasicUtil.startAgreement()
     }
 
-    fun clickAgreement() {
+    fun clickPrivacy() {
         KLog.i("隐私政策")
         BasicUtil.startPrivacy()
     }
