@@ -58,13 +58,13 @@ public class ApiServer {
             seed.load(reader);
         }
         for (int i = 1; seed.containsKey("rank." + i); i++) {
-            String[] f = seed.getProperty("rank." + i).split("\\|", -1);
+            String[] fields = seed.getProperty("rank." + i).split("\\|", -1);
             User user = new User();
             user.userId = String.valueOf(ids.incrementAndGet());
-            user.nickName = f[0];
-            user.headUrl = f[1];
-            user.dayMerit = Long.parseLong(f[2]);
-            user.totalMerit = Long.parseLong(f[3]);
+            user.nickName = fields[0];
+            user.headUrl = fields[1];
+            user.dayMerit = Long.parseLong(fields[2]);
+            user.totalMerit = Long.parseLong(fields[3]);
             rankUsers.add(user);
         }
     }
@@ -149,11 +149,11 @@ public class ApiServer {
             case "app/appMember/app/list/v1":
                 StringBuilder plans = new StringBuilder("[");
                 for (int i = 1; seed.containsKey("plan." + i); i++) {
-                    String[] f = seed.getProperty("plan." + i).split("\\|", -1);
-                    plans.append(i > 1 ? "," : "").append("{\"id\":").append(f[0]).append(",\"memberType\":").append(f[1])
-                            .append(",\"name\":").append(quote(f[2])).append(",\"title\":").append(quote(f[3]))
-                            .append(",\"angleInfo\":").append(quote(f[4])).append(",\"oriPrice\":").append(f[5])
-                            .append(",\"realPrice\":").append(f[6]).append("}");
+                    String[] fields = seed.getProperty("plan." + i).split("\\|", -1);
+                    plans.append(i > 1 ? "," : "").append("{\"id\":").append(fields[0]).append(",\"memberType\":").append(fields[1])
+                            .append(",\"name\":").append(quote(fields[2])).append(",\"title\":").append(quote(fields[3]))
+                            .append(",\"angleInfo\":").append(quote(fields[4])).append(",\"oriPrice\":").append(fields[5])
+                            .append(",\"realPrice\":").append(fields[6]).append("}");
                 }
                 return result(200, "ok", plans.append("]").toString());
             case "app/order/create/v1":

@@ -129,7 +129,7 @@ public class ActAccountBindingImpl extends ActAccountBinding implements ClickCal
             // styling.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class ActAccountBindingImpl extends ActAccountBinding implements ClickCal
         }
         if (constantFlags != 0L) {
             ActionBarAdapter.setIcon(this.actionBar, backIcon);
-            ActionBarAdapter.setTitleColor(this.actionBar, -1);
+            ActionBarAdapter.setTitleColor(this.actionBar, Color.WHITE);
             ActionBarAdapter.setTitle(this.actionBar, "\u8d26\u53f7\u8bbe\u7f6e");
             ViewBindingAdapter.radius(this.container, 10.0F);
             SettingItemAdapter.setBgColor(this.logoutItem, "#1AFFFFFF");

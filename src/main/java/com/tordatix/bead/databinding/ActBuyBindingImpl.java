@@ -1,5 +1,6 @@
 package com.tordatix.bead.databinding;
 
+import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,7 +94,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements ClickCallback.Li
 
     public final boolean onChangePriceList(MutableLiveData<List<PriceDTO>> priceList, int fieldId) {
         // fieldId 0 means the LiveData value itself changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -103,7 +104,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements ClickCallback.Li
     }
 
     public final boolean onChangeBuyType(MutableLiveData<Integer> buyType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -192,7 +193,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements ClickCallback.Li
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.priceVM);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements ClickCallback.Li
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -337,7 +338,7 @@ public class ActBuyBindingImpl extends ActBuyBinding implements ClickCallback.Li
         if ((dirtyFlags & 0x10L) != 0L) {
             ActionBarAdapter.setIcon(this.actionBar, backIcon);
             ActionBarAdapter.setTitle(this.actionBar, "\u4f1a\u5458");
-            ActionBarAdapter.setTitleColor(this.actionBar, -1);
+            ActionBarAdapter.setTitleColor(this.actionBar, Color.WHITE);
             ViewBindingAdapter.radius(this.layoutCardOne, 16.0F);
             ViewBindingAdapter.radius(this.layoutCardTwo, 16.0F);
             ViewBindingAdapter.setOnClickAnim(this.layoutTypeMonth, mCallback36);

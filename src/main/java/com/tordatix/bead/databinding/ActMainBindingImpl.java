@@ -107,7 +107,7 @@ public class ActMainBindingImpl extends ActMainBinding implements ClickCallback.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.shareVM);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActMainBindingImpl extends ActMainBinding implements ClickCallback.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -22,6 +22,8 @@ import callback.ClickCallback;
 
 import com.tordatix.base.view.vm.CommonUserVM;
 import com.tordatix.bead.BR;
+import com.tordatix.bead.constant.ClickInvertMode;
+import com.tordatix.bead.constant.SkinType;
 import com.tordatix.bead.ui.vm.AppVM;
 import com.tordatix.bead.ui.vm.CustomVM;
 import com.tordatix.bead.ui.vm.ShareVM;
@@ -42,7 +44,7 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // the countdown choices, in the order of invertChoice's children
-    private static final List<Integer> INVERT_MINUTES = Arrays.asList(5, 15, 30);
+    private static final List<Integer> INVERT_MINUTES = Arrays.asList(ClickInvertMode.MODE_5, ClickInvertMode.MODE_15, ClickInvertMode.MODE_30);
     // views
     @NonNull
     public final LinearLayout autoChoice;
@@ -170,26 +172,26 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
     @Override
     public void setCommonUserVM(@Nullable CommonUserVM CommonUserVM) {
         this.mCommonUserVM = CommonUserVM;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.commonUserVM);
     }
 
     @Override
     public void setCustomVM(@Nullable CustomVM CustomVM) {
         this.mCustomVM = CustomVM;
-        variableChanged(38);
+        variableChanged(BR.viewModel);
     }
 
     @Override
     public void setAppVM(@Nullable AppVM AppVM) {
         // read only when a bead mode is clicked
         this.mAppVM = AppVM;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.appVM);
     }
 
     @Override
     public void setShareVM(@Nullable ShareVM ShareVM) {
         this.mShareVM = ShareVM;
-        variableChanged(2);
+        variableChanged(BR.shareVM);
     }
 
     private void variableChanged(int variableId) {
@@ -202,7 +204,7 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -239,8 +241,8 @@ public class FgCustomBindingImpl extends FgCustomBinding implements ClickCallbac
         if (customVM != null) {
             Integer type = value(customVM.getType(), 8);
             // the bead mode is chosen on the bead page only; the incense page has no floating window
-            beadModeRow.setVisibility(Integer.valueOf(1).equals(type) ? View.VISIBLE : View.GONE);
-            windowRow.setVisibility(Integer.valueOf(2).equals(type) ? View.GONE : View.VISIBLE);
+            beadModeRow.setVisibility(Integer.valueOf(SkinType.TYPE_BEAD).equals(type) ? View.VISIBLE : View.GONE);
+            windowRow.setVisibility(Integer.valueOf(SkinType.TYPE_BURN).equals(type) ? View.GONE : View.VISIBLE);
             llParentSize.setVisibility(windowRow.getVisibility());
         }
     }

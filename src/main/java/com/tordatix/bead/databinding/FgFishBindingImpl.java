@@ -111,7 +111,7 @@ public class FgFishBindingImpl extends FgFishBinding implements ClickCallback.Li
             // not here.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.shareVM);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class FgFishBindingImpl extends FgFishBinding implements ClickCallback.Li
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class FgFishBindingImpl extends FgFishBinding implements ClickCallback.Li
     public final boolean onChangeShareVMCountTodayInfo(MutableLiveData<String> ShareVMCountTodayInfo, int fieldId) {
         // Only fieldId 0 marks the text dirty. Returning true tells the base class a rebind is
         // needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -198,7 +198,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
             // only what clicks call.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.appVM);
         super.requestRebind();
     }
     @Override
@@ -207,7 +207,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.shareVM);
         super.requestRebind();
     }
     @Override
@@ -216,7 +216,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.commonUserVM);
         super.requestRebind();
     }
     @Override
@@ -226,7 +226,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
             // meVM likewise sets 0x400, which no mask checks. Clicks read the field directly.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -252,7 +252,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
     }
     // field id 0 means all properties changed
     public final boolean onChangeCommonUserVMUserId(MutableLiveData<String> CommonUserVMUserId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -261,7 +261,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
         return false;
     }
     public final boolean onChangeCommonUserVMUserNickName(MutableLiveData<String> CommonUserVMUserNickName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -270,7 +270,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
         return false;
     }
     public final boolean onChangeCommonUserVMIsVIP(MutableLiveData<Boolean> CommonUserVMIsVIP, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -279,7 +279,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
         return false;
     }
     public final boolean onChangeCommonUserVMUserHead(MutableLiveData<String> CommonUserVMUserHead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -288,7 +288,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
         return false;
     }
     public final boolean onChangeShareVMCountToday(MutableLiveData<Integer> ShareVMCountToday, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -297,7 +297,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
         return false;
     }
     public final boolean onChangeShareVMCount(MutableLiveData<Integer> ShareVMCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -310,7 +310,7 @@ public class FgMeBindingImpl extends FgMeBinding implements ClickCallback.Listen
      * and onChangeCommonUserVMIsVIP (0x4).
      */
     public final boolean onChangeCommonUserVMIsNotVIP(MutableLiveData<Boolean> CommonUserVMIsNotVIP, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

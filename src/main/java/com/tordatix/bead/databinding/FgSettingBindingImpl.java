@@ -78,7 +78,7 @@ public class FgSettingBindingImpl extends FgSettingBinding implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

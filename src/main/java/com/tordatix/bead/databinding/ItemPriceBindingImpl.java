@@ -88,7 +88,7 @@ public class ItemPriceBindingImpl extends ItemPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.priceItem);
         super.requestRebind();
     }
 

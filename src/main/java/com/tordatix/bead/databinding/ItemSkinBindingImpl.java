@@ -84,7 +84,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
